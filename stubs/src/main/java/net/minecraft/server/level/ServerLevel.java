@@ -1,0 +1,187 @@
+// Stand-in for Minecraft's ServerLevel: blocks in a map over flat stone (top at y 63), entities in a list, time, difficulty and saved data.
+package net.minecraft.server.level;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.Biomes;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.world.phys.AABB;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+	private final MinecraftServer server;
+	private final DimensionDataStorage dataStorage;
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	private final List<Entity> entities = new ArrayList<>();
+	private final List<ServerPlayer> players = new ArrayList<>();
+	private long dayTime;
+	private long gameTime;
+	private Difficulty difficulty = Difficulty.NORMAL;
+	private ResourceKey<Biome> biome = Biomes.PLAINS;
+
+	public ServerLevel(MinecraftServer server, Path worldFolder, long dayTime, long gameTime) {
+		this.server = server;
+		this.dataStorage = new DimensionDataStorage(worldFolder.resolve("data"));
+		this.dayTime = dayTime;
+		this.gameTime = gameTime;
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+
+	@Override
+	public ServerLevel getLevel() {
+		return this;
+	}
+
+	@Override
+	public boolean isClientSide() {
+		return false;
+	}
+
+	@Override
+	public long getDayTime() {
+		return dayTime;
+	}
+
+	public void setDayTime(long dayTime) {
+		this.dayTime = dayTime;
+	}
+
+	public long getGameTime() {
+		return gameTime;
+	}
+
+	public void tickTime() {
+		gameTime++;
+		dayTime++;
+	}
+
+	@Override
+	public Difficulty getDifficulty() {
+		return difficulty;
+	}
+
+	public void setDifficulty(Difficulty difficulty) {
+		this.difficulty = difficulty;
+	}
+
+	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
+		return new DifficultyInstance(difficulty);
+	}
+
+	public Holder<Biome> getBiome(BlockPos pos) {
+		return new Holder.Reference<>(biome, new Biome());
+	}
+
+	public void setBiome(ResourceKey<Biome> biome) {
+		this.biome = biome;
+	}
+
+	public DimensionDataStorage getDataStorage() {
+		return dataStorage;
+	}
+
+	public int getMinBuildHeight() {
+		return -64;
+	}
+
+	public int getMaxBuildHeight() {
+		return 320;
+	}
+
+	@Override
+	public BlockState getBlockState(BlockPos pos) {
+		BlockState state = blocks.get(pos);
+		if (state != null)
+			return state;
+		return (pos.getY() < 64 && pos.getY() >= getMinBuildHeight() ? Blocks.STONE : Blocks.AIR).defaultBlockState();
+	}
+
+	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
+		blocks.put(pos, state);
+		BlockEntity blockEntity = state.getBlock().newBlockEntity(pos, state);
+		if (blockEntity != null)
+			blockEntities.putIfAbsent(pos, blockEntity);
+		else
+			blockEntities.remove(pos);
+		return true;
+	}
+
+	public BlockEntity getBlockEntity(BlockPos pos) {
+		return blockEntities.get(pos);
+	}
+
+	// The first y above the highest block that is not air.
+	public int getHeight(Heightmap.Types type, int x, int z) {
+		for (int y = getMaxBuildHeight() - 1; y >= getMinBuildHeight(); y--)
+			if (!getBlockState(new BlockPos(x, y, z)).isAir())
+				return y + 1;
+		return getMinBuildHeight();
+	}
+
+	public boolean canSeeSky(BlockPos pos) {
+		return pos.getY() >= getHeight(Heightmap.Types.WORLD_SURFACE, pos.getX(), pos.getZ());
+	}
+
+	@Override
+	public boolean addFreshEntity(Entity entity) {
+		entities.add(entity);
+		if (entity instanceof ServerPlayer player)
+			players.add(player);
+		return true;
+	}
+
+	public boolean addFreshEntityWithPassengers(Entity entity) {
+		return addFreshEntity(entity);
+	}
+
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
+		List<T> found = new ArrayList<>();
+		entities.removeIf(Entity::isRemoved);
+		for (Entity entity : entities)
+			if (type.isInstance(entity) && entity.getBoundingBox().intersects(box))
+				found.add(type.cast(entity));
+		return found;
+	}
+
+	public List<ServerPlayer> players() {
+		return players;
+	}
+
+	public List<ServerPlayer> getPlayers(Predicate<? super ServerPlayer> predicate) {
+		return players.stream().filter(predicate).toList();
+	}
+
+	// Every logged-in client creates the particles.
+	public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
+		Minecraft minecraft = Minecraft.getInstance();
+		if (players.isEmpty() || minecraft.level == null)
+			return 0;
+		for (int i = 0; i < count; i++)
+			minecraft.particleEngine.createParticle(options, x + random.nextDouble() * xDist, y + random.nextDouble() * yDist, z + random.nextDouble() * zDist, speed, speed, speed);
+		return players.size();
+	}
+}

@@ -1,0 +1,38 @@
+// Stand-in for NeoForge's LivingDamageEvent: the damage after absorption.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.Event;
+
+public abstract class LivingDamageEvent extends Event {
+	public static class Post extends LivingDamageEvent {
+		private final LivingEntity entity;
+		private final DamageSource source;
+		private final float originalDamage;
+		private final float newDamage;
+
+		public Post(LivingEntity entity, DamageSource source, float originalDamage, float newDamage) {
+			this.entity = entity;
+			this.source = source;
+			this.originalDamage = originalDamage;
+			this.newDamage = newDamage;
+		}
+
+		public LivingEntity getEntity() {
+			return entity;
+		}
+
+		public DamageSource getSource() {
+			return source;
+		}
+
+		public float getOriginalDamage() {
+			return originalDamage;
+		}
+
+		public float getNewDamage() {
+			return newDamage;
+		}
+	}
+}
