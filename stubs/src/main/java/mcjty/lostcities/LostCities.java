@@ -1,4 +1,4 @@
-// Stand-in for the optional Lost Cities mod: its API instance, set by whoever builds the world (none by default).
+// Stand-in for the optional Lost Cities mod.
 package mcjty.lostcities;
 
 import mcjty.lostcities.api.ILostCities;

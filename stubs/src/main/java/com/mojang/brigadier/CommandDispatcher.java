@@ -1,23 +1,15 @@
-// Stand-in for Brigadier's CommandDispatcher: a tree of literal and argument nodes, parsed word by word.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import com.mojang.brigadier.builder.ArgumentBuilder;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class CommandDispatcher<S> {
 	private final List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();
-
-	public void register(LiteralArgumentBuilder<S> command) {
-		roots.add(command);
-	}
-
+	public void register(LiteralArgumentBuilder<S> command) { roots.add(command); }
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Map<String, Object> arguments = new HashMap<>();
 		List<ArgumentBuilder<S, ?>> children = roots;
@@ -26,10 +18,7 @@ public class CommandDispatcher<S> {
 		for (String word : input.trim().split(" +")) {
 			ArgumentBuilder<S, ?> next = null;
 			for (ArgumentBuilder<S, ?> child : children)
-				if (child.matches(word, arguments)) {
-					next = child;
-					break;
-				}
+				if (child.matches(word, arguments)) { next = child; break; }
 			if (next == null)
 				throw new CommandSyntaxException("Unknown or incomplete command, see below for error: " + input.substring(0, position) + "<--[HERE]");
 			node = next;

@@ -1,4 +1,4 @@
-// Stand-in for Lost Cities' ILostChunkInfo: only what LostCitiesSupport reflects on.
+// Stand-in for Lost Cities' ILostChunkInfo.
 package mcjty.lostcities.api;
 
 public interface ILostChunkInfo {

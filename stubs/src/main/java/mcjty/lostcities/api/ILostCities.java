@@ -1,4 +1,4 @@
-// Stand-in for Lost Cities' ILostCities: only what LostCitiesSupport reflects on.
+// Stand-in for Lost Cities' ILostCities.
 package mcjty.lostcities.api;
 
 import net.minecraft.world.level.Level;

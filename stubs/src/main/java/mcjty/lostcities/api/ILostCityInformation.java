@@ -1,4 +1,4 @@
-// Stand-in for Lost Cities' ILostCityInformation: only what LostCitiesSupport reflects on.
+// Stand-in for Lost Cities' ILostCityInformation.
 package mcjty.lostcities.api;
 
 public interface ILostCityInformation {

@@ -1,8 +1,7 @@
-// Stand-in for Lost Cities' GlobalTodo: only the maps that LostCitiesGlobalTodoMixin shadows.
+// Stand-in for Lost Cities' GlobalTodo.
 package mcjty.lostcities.worldgen;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class GlobalTodo {
 	private static final Map<Object, GlobalTodo> instances = new HashMap<>();

@@ -4,7 +4,5 @@ package net.minecraft.client;
 import net.minecraft.world.phys.Vec3;
 
 public class Camera {
-	public Vec3 getPosition() {
-		return Vec3.ZERO;
-	}
+	public Vec3 getPosition() { return Vec3.ZERO; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the singleplayer world's client level and the parts the mod reaches.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -10,8 +10,5 @@ public class Minecraft {
 	public ClientLevel level;
 	public final GameRenderer gameRenderer = new GameRenderer();
 	public final ParticleEngine particleEngine = new ParticleEngine();
-
-	public static Minecraft getInstance() {
-		return INSTANCE;
-	}
+	public static Minecraft getInstance() { return INSTANCE; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: a player's commands, answered in its chat.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 import java.util.function.Supplier;
@@ -12,27 +12,17 @@ import net.minecraft.server.level.ServerPlayer;
 public class CommandSourceStack implements SharedSuggestionProvider {
 	private final ServerPlayer player;
 	private final MinecraftServer server;
-
-	public CommandSourceStack(ServerPlayer player, MinecraftServer server) {
-		this.player = player;
-		this.server = server;
-	}
-
+	public CommandSourceStack(ServerPlayer player, MinecraftServer server) { this.player = player; this.server = server; }
 	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
 		if (player == null)
 			throw new CommandSyntaxException("A player is required to run this command here");
 		return player;
 	}
-
-	public MinecraftServer getServer() {
-		return server;
-	}
-
+	public MinecraftServer getServer() { return server; }
 	public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
 		if (player != null)
 			player.sendSystemMessage(message.get());
 	}
-
 	public void sendFailure(Component message) {
 		if (player != null)
 			player.sendSystemMessage(message);

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's SharedSuggestionProvider: only what the mod calls.
+// Stand-in for Minecraft's SharedSuggestionProvider.
 package net.minecraft.commands;
 
 import java.util.concurrent.CompletableFuture;
 
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+import com.mojang.brigadier.suggestion.*;
 
 public interface SharedSuggestionProvider {
 	static CompletableFuture<Suggestions> suggest(String[] strings, SuggestionsBuilder builder) {

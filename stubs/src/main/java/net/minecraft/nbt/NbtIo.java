@@ -1,21 +1,15 @@
 // Stand-in for Minecraft's NbtIo: a compound tag to and from a file.
 package net.minecraft.nbt;
 
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 import java.util.Map;
 
 public class NbtIo {
 	public static void write(CompoundTag tag, Path path) throws IOException {
 		Files.createDirectories(path.getParent());
-		try (ObjectOutputStream out = new ObjectOutputStream(Files.newOutputStream(path))) {
-			out.writeObject(tag.tags);
-		}
+		try (ObjectOutputStream out = new ObjectOutputStream(Files.newOutputStream(path))) { out.writeObject(tag.tags); }
 	}
-
 	public static CompoundTag read(Path path) throws IOException {
 		try (ObjectInputStream in = new ObjectInputStream(Files.newInputStream(path))) {
 			CompoundTag tag = new CompoundTag();

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf: a view of a netty buffer.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.DuplicatedByteBuf;
+import io.netty.buffer.*;
 
 public class RegistryFriendlyByteBuf extends DuplicatedByteBuf {
-	public RegistryFriendlyByteBuf(ByteBuf source) {
-		super(source);
-	}
+	public RegistryFriendlyByteBuf(ByteBuf source) { super(source); }
 }

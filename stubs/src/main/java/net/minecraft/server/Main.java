@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's dedicated-server main: loads the mod, opens ./world with one player at the origin and reads console commands as that player.
+// Stand-in for Minecraft's dedicated-server main.
 package net.minecraft.server;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.file.Path;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -25,10 +23,7 @@ public class Main {
 			String[] words = line.trim().replaceFirst("^/", "").split(" +");
 			if (words[0].equals("stop"))
 				break;
-			if (words[0].equals("save-all")) {
-				server.saveAll();
-				System.out.println("Saved the game");
-			} else if (words.length == 3 && words[0].equals("time") && words[1].equals("set")) {
+			if (words[0].equals("save-all")) { server.saveAll(); System.out.println("Saved the game"); } else if (words.length == 3 && words[0].equals("time") && words[1].equals("set")) {
 				server.overworld().setDayTime(Long.parseLong(words[2]));
 				System.out.println("Set the time to " + words[2]);
 			} else if (words.length == 3 && words[0].equals("tick") && words[1].equals("step")) {

@@ -1,24 +1,20 @@
-// Stand-in for Minecraft's MinecraftServer: one overworld, loaded from and saved to its world folder, ticked on demand.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 import com.mojang.brigadier.CommandDispatcher;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -31,7 +27,6 @@ public class MinecraftServer {
 	private final ServerLevel overworld;
 	private final PlayerList playerList = new PlayerList();
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
-
 	public MinecraftServer(Path worldFolder) throws IOException {
 		this.worldFolder = worldFolder;
 		Path levelDat = worldFolder.resolve("level.dat");
@@ -41,23 +36,10 @@ public class MinecraftServer {
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 		NeoForge.EVENT_BUS.post(new LevelEvent.Load(overworld));
 	}
-
-	public ServerLevel getLevel(ResourceKey<Level> dimension) {
-		return dimension == Level.OVERWORLD ? overworld : null;
-	}
-
-	public ServerLevel overworld() {
-		return overworld;
-	}
-
-	public PlayerList getPlayerList() {
-		return playerList;
-	}
-
-	public CommandDispatcher<CommandSourceStack> getDispatcher() {
-		return dispatcher;
-	}
-
+	public ServerLevel getLevel(ResourceKey<Level> dimension) { return dimension == Level.OVERWORLD ? overworld : null; }
+	public ServerLevel overworld() { return overworld; }
+	public PlayerList getPlayerList() { return playerList; }
+	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 	// The singleplayer player joins at the origin, with the client's level beside the server's.
 	public ServerPlayer login() {
 		ServerPlayer player = new ServerPlayer(this, overworld);
@@ -68,13 +50,7 @@ public class MinecraftServer {
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
-
-	public void tickServer() {
-		overworld.tickTime();
-		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
-		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-	}
-
+	public void tickServer() { overworld.tickTime(); NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this)); NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()); }
 	public void saveAll() throws IOException {
 		NeoForge.EVENT_BUS.post(new LevelEvent.Save(overworld));
 		overworld.getDataStorage().save();
@@ -83,7 +59,6 @@ public class MinecraftServer {
 		data.putLong("Time", overworld.getGameTime());
 		NbtIo.write(data, worldFolder.resolve("level.dat"));
 	}
-
 	public void stopServer() throws IOException {
 		saveAll();
 		if (!playerList.getPlayers().isEmpty())

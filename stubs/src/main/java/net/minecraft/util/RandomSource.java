@@ -1,36 +1,17 @@
-// Stand-in for Minecraft's RandomSource: a java.util.Random underneath.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public interface RandomSource {
 	int nextInt(int bound);
-
 	double nextDouble();
-
-	float nextFloat();
-
-	static RandomSource create() {
-		return create(new Random().nextLong());
-	}
-
+	static RandomSource create() { return create(new Random().nextLong()); }
 	static RandomSource create(long seed) {
 		Random random = new Random(seed);
 		return new RandomSource() {
-			@Override
-			public int nextInt(int bound) {
-				return random.nextInt(bound);
-			}
-
-			@Override
-			public double nextDouble() {
-				return random.nextDouble();
-			}
-
-			@Override
-			public float nextFloat() {
-				return random.nextFloat();
-			}
+			public int nextInt(int bound) { return random.nextInt(bound); }
+			public double nextDouble() { return random.nextDouble(); }
 		};
 	}
 }

@@ -1,38 +1,31 @@
-// Stand-in for FML's mod loading: finds the @Mod and @EventBusSubscriber classes, constructs the mod with its bus and posts the registration events.
+// Stand-in for FML's mod loading.
 package net.neoforged.fml;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.List;
 import java.util.stream.Stream;
 
 import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.AnnotationNode;
-import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.*;
 
 import net.minecraft.core.registries.Registries;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
-import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+import net.neoforged.neoforge.event.entity.*;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class ModLoader {
 	private static IEventBus modBus;
-
 	public static synchronized void load() throws Exception {
 		if (modBus != null)
 			return;
 		modBus = BusBuilder.builder().build();
 		Path root = Path.of(ClassLoader.getSystemResource("META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
 		List<Path> classes;
-		try (Stream<Path> files = Files.walk(root)) {
-			classes = files.filter(file -> file.toString().endsWith(".class")).toList();
-		}
+		try (Stream<Path> files = Files.walk(root)) { classes = files.filter(file -> file.toString().endsWith(".class")).toList(); }
 		for (Path file : classes) {
 			ClassNode node = new ClassNode();
 			new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
@@ -51,12 +44,10 @@ public class ModLoader {
 		if (FMLEnvironment.dist.isClient())
 			modBus.post(new EntityRenderersEvent.RegisterRenderers());
 	}
-
 	private static boolean onThisSide(AnnotationNode subscriber) {
 		String sides = value(subscriber, "value");
 		return sides == null || sides.contains(FMLEnvironment.dist.name());
 	}
-
 	// An enum value is read as its name, an array of them as their names joined.
 	private static String value(AnnotationNode annotation, String name) {
 		for (int i = 0; annotation.values != null && i < annotation.values.size(); i += 2)

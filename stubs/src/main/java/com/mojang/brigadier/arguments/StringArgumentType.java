@@ -1,19 +1,10 @@
-// Stand-in for Brigadier's StringArgumentType: only what the mod calls.
+// Stand-in for Brigadier's StringArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
 
 public class StringArgumentType implements ArgumentType<String> {
-	public static StringArgumentType word() {
-		return new StringArgumentType();
-	}
-
-	public static String getString(CommandContext<?> context, String name) {
-		return context.getArgument(name, String.class);
-	}
-
-	@Override
-	public String parse(String word) {
-		return word;
-	}
+	public static StringArgumentType word() { return new StringArgumentType(); }
+	public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
+	public String parse(String word) { return word; }
 }

@@ -1,35 +1,17 @@
 // Stand-in for Brigadier's ArgumentBuilder, which here is also the node of the command tree.
 package com.mojang.brigadier.builder;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import com.mojang.brigadier.Command;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 	private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
 	private Command<S> command;
-
 	protected abstract T getThis();
-
 	public abstract boolean matches(String word, Map<String, Object> arguments);
-
-	public T then(ArgumentBuilder<S, ?> argument) {
-		arguments.add(argument);
-		return getThis();
-	}
-
-	public T executes(Command<S> command) {
-		this.command = command;
-		return getThis();
-	}
-
-	public List<ArgumentBuilder<S, ?>> getArguments() {
-		return arguments;
-	}
-
-	public Command<S> getCommand() {
-		return command;
-	}
+	public T then(ArgumentBuilder<S, ?> argument) { arguments.add(argument); return getThis(); }
+	public T executes(Command<S> command) { this.command = command; return getThis(); }
+	public List<ArgumentBuilder<S, ?>> getArguments() { return arguments; }
+	public Command<S> getCommand() { return command; }
 }

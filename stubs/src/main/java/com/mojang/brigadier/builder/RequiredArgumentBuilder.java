@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's RequiredArgumentBuilder: a node taking one parsed argument.
+// Stand-in for Brigadier's RequiredArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import java.util.Map;
@@ -10,33 +10,10 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 	private final String name;
 	private final ArgumentType<T> type;
 	private SuggestionProvider<S> suggestionsProvider;
-
-	private RequiredArgumentBuilder(String name, ArgumentType<T> type) {
-		this.name = name;
-		this.type = type;
-	}
-
-	public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
-		return new RequiredArgumentBuilder<>(name, type);
-	}
-
-	public RequiredArgumentBuilder<S, T> suggests(SuggestionProvider<S> provider) {
-		this.suggestionsProvider = provider;
-		return this;
-	}
-
-	public SuggestionProvider<S> getSuggestionsProvider() {
-		return suggestionsProvider;
-	}
-
-	@Override
-	protected RequiredArgumentBuilder<S, T> getThis() {
-		return this;
-	}
-
-	@Override
-	public boolean matches(String word, Map<String, Object> arguments) {
-		arguments.put(name, type.parse(word));
-		return true;
-	}
+	private RequiredArgumentBuilder(String name, ArgumentType<T> type) { this.name = name; this.type = type; }
+	public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
+	public RequiredArgumentBuilder<S, T> suggests(SuggestionProvider<S> provider) { this.suggestionsProvider = provider; return this; }
+	public SuggestionProvider<S> getSuggestionsProvider() { return suggestionsProvider; }
+	protected RequiredArgumentBuilder<S, T> getThis() { return this; }
+	public boolean matches(String word, Map<String, Object> arguments) { arguments.put(name, type.parse(word)); return true; }
 }

@@ -1,25 +1,17 @@
-// Stand-in for Brigadier's SuggestionsBuilder: collects words that start with what was typed.
+// Stand-in for Brigadier's SuggestionsBuilder.
 package com.mojang.brigadier.suggestion;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 public class SuggestionsBuilder {
 	private final String remaining;
 	private final List<String> result = new ArrayList<>();
-
-	public SuggestionsBuilder(String remaining) {
-		this.remaining = remaining;
-	}
-
+	public SuggestionsBuilder(String remaining) { this.remaining = remaining; }
 	public SuggestionsBuilder suggest(String text) {
 		if (text.startsWith(remaining.toLowerCase()))
 			result.add(text);
 		return this;
 	}
-
-	public CompletableFuture<Suggestions> buildFuture() {
-		return CompletableFuture.completedFuture(new Suggestions(result));
-	}
+	public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(result)); }
 }

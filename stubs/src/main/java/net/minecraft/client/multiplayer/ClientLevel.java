@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: the client's view of the singleplayer overworld, with the game's plain sky colour.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.core.BlockPos;
@@ -10,31 +10,11 @@ import net.minecraft.world.phys.Vec3;
 
 public class ClientLevel extends Level {
 	private final ServerLevel server;
-
-	public ClientLevel(ServerLevel server) {
-		this.server = server;
-	}
-
-	@Override
-	public long getDayTime() {
-		return server.getDayTime();
-	}
-
-	@Override
-	public boolean isClientSide() {
-		return true;
-	}
-
-	@Override
-	public BlockState getBlockState(BlockPos pos) {
-		return server.getBlockState(pos);
-	}
-
-	@Override
-	public boolean addFreshEntity(Entity entity) {
-		return false;
-	}
-
+	public ClientLevel(ServerLevel server) { this.server = server; }
+	public long getDayTime() { return server.getDayTime(); }
+	public boolean isClientSide() { return true; }
+	public BlockState getBlockState(BlockPos pos) { return server.getBlockState(pos); }
+	public boolean addFreshEntity(Entity entity) { return false; }
 	// Sunlight on the plains sky: full by day, none by night.
 	public Vec3 getSkyColor(Vec3 pos, float partialTick) {
 		double timeOfDay = (getDayTime() % 24000L) / 24000.0 - 0.25;

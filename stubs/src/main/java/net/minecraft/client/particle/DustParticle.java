@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DustParticle: takes its colour from the options.
+// Stand-in for Minecraft's DustParticle.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Particle: position, speed, colour and gravity.
+// Stand-in for Minecraft's Particle.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -9,7 +9,6 @@ public abstract class Particle {
 	protected double xd, yd, zd;
 	protected float rCol = 1.0F, gCol = 1.0F, bCol = 1.0F;
 	protected float gravity;
-
 	protected Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
 		this.level = level;
 		this.x = x;

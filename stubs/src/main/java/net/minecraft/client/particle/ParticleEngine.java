@@ -1,16 +1,13 @@
-// Stand-in for Minecraft's ParticleEngine: creates dust particles and keeps them.
+// Stand-in for Minecraft's ParticleEngine.
 package net.minecraft.client.particle;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.particles.DustParticleOptions;
-import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.*;
 
 public class ParticleEngine {
 	public final List<Particle> particles = new ArrayList<>();
-
 	public Particle createParticle(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		if (!(options instanceof DustParticleOptions dust))
 			return null;

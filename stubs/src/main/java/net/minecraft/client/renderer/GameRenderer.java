@@ -5,8 +5,5 @@ import net.minecraft.client.Camera;
 
 public class GameRenderer {
 	private final Camera mainCamera = new Camera();
-
-	public Camera getMainCamera() {
-		return mainCamera;
-	}
+	public Camera getMainCamera() { return mainCamera; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: literal text with a style.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.function.UnaryOperator;
@@ -6,23 +6,8 @@ import java.util.function.UnaryOperator;
 public class MutableComponent implements Component {
 	private final String text;
 	private Style style = Style.EMPTY;
-
-	MutableComponent(String text) {
-		this.text = text;
-	}
-
-	public MutableComponent withStyle(UnaryOperator<Style> modifier) {
-		style = modifier.apply(style);
-		return this;
-	}
-
-	@Override
-	public String getString() {
-		return text;
-	}
-
-	@Override
-	public Style getStyle() {
-		return style;
-	}
+	MutableComponent(String text) { this.text = text; }
+	public MutableComponent withStyle(UnaryOperator<Style> modifier) { style = modifier.apply(style); return this; }
+	public String getString() { return text; }
+	public Style getStyle() { return style; }
 }

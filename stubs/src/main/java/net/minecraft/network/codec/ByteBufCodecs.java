@@ -1,23 +1,14 @@
-// Stand-in for Minecraft's ByteBufCodecs: booleans as a byte, ints as VarInts.
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;
 
 public interface ByteBufCodecs {
 	StreamCodec<ByteBuf, Boolean> BOOL = new StreamCodec<>() {
-		@Override
-		public Boolean decode(ByteBuf buffer) {
-			return buffer.readBoolean();
-		}
-
-		@Override
-		public void encode(ByteBuf buffer, Boolean value) {
-			buffer.writeBoolean(value);
-		}
+		public Boolean decode(ByteBuf buffer) { return buffer.readBoolean(); }
+		public void encode(ByteBuf buffer, Boolean value) { buffer.writeBoolean(value); }
 	};
-
 	StreamCodec<ByteBuf, Integer> VAR_INT = new StreamCodec<>() {
-		@Override
 		public Integer decode(ByteBuf buffer) {
 			int value = 0;
 			for (int shift = 0;; shift += 7) {
@@ -27,14 +18,9 @@ public interface ByteBufCodecs {
 					return value;
 			}
 		}
-
-		@Override
 		public void encode(ByteBuf buffer, Integer value) {
 			int rest = value;
-			while ((rest & ~0x7F) != 0) {
-				buffer.writeByte(rest & 0x7F | 0x80);
-				rest >>>= 7;
-			}
+			while ((rest & ~0x7F) != 0) { buffer.writeByte(rest & 0x7F | 0x80); rest >>>= 7; }
 			buffer.writeByte(rest);
 		}
 	};

@@ -1,26 +1,19 @@
-// Stand-in for Minecraft's ServerLevel: blocks in a map over flat stone (top at y 63), entities in a list, time, difficulty and saved data.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.Biomes;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -39,87 +32,33 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	private long gameTime;
 	private Difficulty difficulty = Difficulty.NORMAL;
 	private ResourceKey<Biome> biome = Biomes.PLAINS;
-
 	public ServerLevel(MinecraftServer server, Path worldFolder, long dayTime, long gameTime) {
 		this.server = server;
 		this.dataStorage = new DimensionDataStorage(worldFolder.resolve("data"));
 		this.dayTime = dayTime;
 		this.gameTime = gameTime;
 	}
-
-	public MinecraftServer getServer() {
-		return server;
-	}
-
-	@Override
-	public ServerLevel getLevel() {
-		return this;
-	}
-
-	@Override
-	public boolean isClientSide() {
-		return false;
-	}
-
-	@Override
-	public long getDayTime() {
-		return dayTime;
-	}
-
-	public void setDayTime(long dayTime) {
-		this.dayTime = dayTime;
-	}
-
-	public long getGameTime() {
-		return gameTime;
-	}
-
-	public void tickTime() {
-		gameTime++;
-		dayTime++;
-	}
-
-	@Override
-	public Difficulty getDifficulty() {
-		return difficulty;
-	}
-
-	public void setDifficulty(Difficulty difficulty) {
-		this.difficulty = difficulty;
-	}
-
-	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
-		return new DifficultyInstance(difficulty);
-	}
-
-	public Holder<Biome> getBiome(BlockPos pos) {
-		return new Holder.Reference<>(biome, new Biome());
-	}
-
-	public void setBiome(ResourceKey<Biome> biome) {
-		this.biome = biome;
-	}
-
-	public DimensionDataStorage getDataStorage() {
-		return dataStorage;
-	}
-
-	public int getMinBuildHeight() {
-		return -64;
-	}
-
-	public int getMaxBuildHeight() {
-		return 320;
-	}
-
-	@Override
+	public MinecraftServer getServer() { return server; }
+	public ServerLevel getLevel() { return this; }
+	public boolean isClientSide() { return false; }
+	public long getDayTime() { return dayTime; }
+	public void setDayTime(long dayTime) { this.dayTime = dayTime; }
+	public long getGameTime() { return gameTime; }
+	public void tickTime() { gameTime++; dayTime++; }
+	public Difficulty getDifficulty() { return difficulty; }
+	public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
+	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(difficulty); }
+	public Holder<Biome> getBiome(BlockPos pos) { return new Holder<>(biome, new Biome()); }
+	public void setBiome(ResourceKey<Biome> biome) { this.biome = biome; }
+	public DimensionDataStorage getDataStorage() { return dataStorage; }
+	public int getMinBuildHeight() { return -64; }
+	public int getMaxBuildHeight() { return 320; }
 	public BlockState getBlockState(BlockPos pos) {
 		BlockState state = blocks.get(pos);
 		if (state != null)
 			return state;
 		return (pos.getY() < 64 && pos.getY() >= getMinBuildHeight() ? Blocks.STONE : Blocks.AIR).defaultBlockState();
 	}
-
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
 		blocks.put(pos, state);
 		BlockEntity blockEntity = state.getBlock().newBlockEntity(pos, state);
@@ -129,11 +68,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 			blockEntities.remove(pos);
 		return true;
 	}
-
-	public BlockEntity getBlockEntity(BlockPos pos) {
-		return blockEntities.get(pos);
-	}
-
+	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 	// The first y above the highest block that is not air.
 	public int getHeight(Heightmap.Types type, int x, int z) {
 		for (int y = getMaxBuildHeight() - 1; y >= getMinBuildHeight(); y--)
@@ -141,40 +76,23 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 				return y + 1;
 		return getMinBuildHeight();
 	}
-
-	public boolean canSeeSky(BlockPos pos) {
-		return pos.getY() >= getHeight(Heightmap.Types.WORLD_SURFACE, pos.getX(), pos.getZ());
-	}
-
-	@Override
+	public boolean canSeeSky(BlockPos pos) { return pos.getY() >= getHeight(Heightmap.Types.WORLD_SURFACE, pos.getX(), pos.getZ()); }
 	public boolean addFreshEntity(Entity entity) {
 		entities.add(entity);
 		if (entity instanceof ServerPlayer player)
 			players.add(player);
 		return true;
 	}
-
-	public boolean addFreshEntityWithPassengers(Entity entity) {
-		return addFreshEntity(entity);
-	}
-
+	public boolean addFreshEntityWithPassengers(Entity entity) { return addFreshEntity(entity); }
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
 		List<T> found = new ArrayList<>();
-		entities.removeIf(Entity::isRemoved);
 		for (Entity entity : entities)
 			if (type.isInstance(entity) && entity.getBoundingBox().intersects(box))
 				found.add(type.cast(entity));
 		return found;
 	}
-
-	public List<ServerPlayer> players() {
-		return players;
-	}
-
-	public List<ServerPlayer> getPlayers(Predicate<? super ServerPlayer> predicate) {
-		return players.stream().filter(predicate).toList();
-	}
-
+	public List<ServerPlayer> players() { return players; }
+	public List<ServerPlayer> getPlayers(Predicate<? super ServerPlayer> predicate) { return players.stream().filter(predicate).toList(); }
 	// Every logged-in client creates the particles.
 	public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
 		Minecraft minecraft = Minecraft.getInstance();

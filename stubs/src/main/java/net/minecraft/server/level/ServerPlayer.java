@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: what the player would see is printed to the console.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.ChatFormatting;
@@ -11,26 +11,9 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
 	public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
 	private final MinecraftServer server;
-
-	public ServerPlayer(MinecraftServer server, ServerLevel level) {
-		super(level);
-		this.server = server;
-	}
-
-	public ServerLevel serverLevel() {
-		return (ServerLevel) level();
-	}
-
-	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(this, server);
-	}
-
-	public void sendSystemMessage(Component message) {
-		System.out.println(ChatFormatting.stripFormatting(message.getString()));
-	}
-
-	@Override
-	public void displayClientMessage(Component message, boolean actionBar) {
-		System.out.println((actionBar ? "[action bar] " : "") + ChatFormatting.stripFormatting(message.getString()));
-	}
+	public ServerPlayer(MinecraftServer server, ServerLevel level) { super(level); this.server = server; }
+	public ServerLevel serverLevel() { return (ServerLevel) level(); }
+	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, server); }
+	public void sendSystemMessage(Component message) { System.out.println(ChatFormatting.stripFormatting(message.getString())); }
+	public void displayClientMessage(Component message, boolean actionBar) { System.out.println((actionBar ? "[action bar] " : "") + ChatFormatting.stripFormatting(message.getString())); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FML's FMLEnvironment: the stand-in is singleplayer, client and integrated server in one JVM.
+// Stand-in for FML's FMLEnvironment.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

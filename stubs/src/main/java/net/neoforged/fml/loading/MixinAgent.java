@@ -1,18 +1,15 @@
-// Stand-in for FML's mixin launch: a java agent that applies the mixin configs named in neoforge.mods.toml.
+// Stand-in for FML's mixin launch.
 package net.neoforged.fml.loading;
 
 import java.io.InputStream;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import java.lang.instrument.*;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
 
@@ -32,7 +29,6 @@ public class MixinAgent {
 		MixinEnvironment.getCurrentEnvironment().setSide(MixinEnvironment.Side.CLIENT);
 		IMixinTransformer transformer = ((MixinAgentService) MixinService.getService()).createTransformer();
 		inst.addTransformer(new ClassFileTransformer() {
-			@Override
 			public byte[] transform(ClassLoader cl, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
 				if (cl != loader || name == null || !name.matches("(net/minecraft|net/mcreator|mcjty)/.*"))
 					return null;

@@ -1,42 +1,19 @@
-// Stand-in for the launcher's blackboard: Mixin's global properties in a map.
+// Stand-in for the launcher's blackboard.
 package net.neoforged.fml.loading;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
+import org.spongepowered.asm.service.*;
 
 public class MixinAgentProperties implements IGlobalPropertyService {
 	private record Key(String name) implements IPropertyKey {
 	}
-
 	private final Map<IPropertyKey, Object> values = new HashMap<>();
-
-	@Override
-	public IPropertyKey resolveKey(String name) {
-		return new Key(name);
-	}
-
-	@Override
+	public IPropertyKey resolveKey(String name) { return new Key(name); }
 	@SuppressWarnings("unchecked")
-	public <T> T getProperty(IPropertyKey key) {
-		return (T) values.get(key);
-	}
-
-	@Override
-	public void setProperty(IPropertyKey key, Object value) {
-		values.put(key, value);
-	}
-
-	@Override
+	public <T> T getProperty(IPropertyKey key) { return (T) values.get(key); }
+	public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
 	@SuppressWarnings("unchecked")
-	public <T> T getProperty(IPropertyKey key, T defaultValue) {
-		return (T) values.getOrDefault(key, defaultValue);
-	}
-
-	@Override
-	public String getPropertyString(IPropertyKey key, String defaultValue) {
-		return String.valueOf(values.getOrDefault(key, defaultValue));
-	}
+	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) values.getOrDefault(key, defaultValue); }
+	public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(values.getOrDefault(key, defaultValue)); }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's ZombieRenderer: the renderer is not rebuilt.
+// Stand-in for Minecraft's ZombieRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.monster.Zombie;
 
 public class ZombieRenderer extends EntityRenderer<Zombie> {
-	public ZombieRenderer(EntityRendererProvider.Context context) {
-		super(context);
-	}
+	public ZombieRenderer(EntityRendererProvider.Context context) { super(context); }
 }

@@ -6,24 +6,12 @@ import net.neoforged.bus.api.Event;
 
 public abstract class LevelEvent extends Event {
 	private final LevelAccessor level;
-
-	protected LevelEvent(LevelAccessor level) {
-		this.level = level;
-	}
-
-	public LevelAccessor getLevel() {
-		return level;
-	}
-
+	protected LevelEvent(LevelAccessor level) { this.level = level; }
+	public LevelAccessor getLevel() { return level; }
 	public static class Load extends LevelEvent {
-		public Load(LevelAccessor level) {
-			super(level);
-		}
+		public Load(LevelAccessor level) { super(level); }
 	}
-
 	public static class Save extends LevelEvent {
-		public Save(LevelAccessor level) {
-			super(level);
-		}
+		public Save(LevelAccessor level) { super(level); }
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LivingDamageEvent: the damage after absorption.
+// Stand-in for NeoForge's LivingDamageEvent.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -11,28 +11,14 @@ public abstract class LivingDamageEvent extends Event {
 		private final DamageSource source;
 		private final float originalDamage;
 		private final float newDamage;
-
 		public Post(LivingEntity entity, DamageSource source, float originalDamage, float newDamage) {
 			this.entity = entity;
 			this.source = source;
 			this.originalDamage = originalDamage;
 			this.newDamage = newDamage;
 		}
-
-		public LivingEntity getEntity() {
-			return entity;
-		}
-
-		public DamageSource getSource() {
-			return source;
-		}
-
-		public float getOriginalDamage() {
-			return originalDamage;
-		}
-
-		public float getNewDamage() {
-			return newDamage;
-		}
+		public LivingEntity getEntity() { return entity; }
+		public DamageSource getSource() { return source; }
+		public float getNewDamage() { return newDamage; }
 	}
 }

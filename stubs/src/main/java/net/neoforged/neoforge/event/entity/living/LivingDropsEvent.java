@@ -10,17 +10,7 @@ import net.neoforged.bus.api.Event;
 public class LivingDropsEvent extends Event {
 	private final LivingEntity entity;
 	private final Collection<ItemEntity> drops;
-
-	public LivingDropsEvent(LivingEntity entity, Collection<ItemEntity> drops) {
-		this.entity = entity;
-		this.drops = drops;
-	}
-
-	public LivingEntity getEntity() {
-		return entity;
-	}
-
-	public Collection<ItemEntity> getDrops() {
-		return drops;
-	}
+	public LivingDropsEvent(LivingEntity entity, Collection<ItemEntity> drops) { this.entity = entity; this.drops = drops; }
+	public LivingEntity getEntity() { return entity; }
+	public Collection<ItemEntity> getDrops() { return drops; }
 }

@@ -6,18 +6,9 @@ import net.neoforged.bus.api.Event;
 
 public abstract class PlayerEvent extends Event {
 	private final Player player;
-
-	protected PlayerEvent(Player player) {
-		this.player = player;
-	}
-
-	public Player getEntity() {
-		return player;
-	}
-
+	protected PlayerEvent(Player player) { this.player = player; }
+	public Player getEntity() { return player; }
 	public static class PlayerLoggedInEvent extends PlayerEvent {
-		public PlayerLoggedInEvent(Player player) {
-			super(player);
-		}
+		public PlayerLoggedInEvent(Player player) { super(player); }
 	}
 }

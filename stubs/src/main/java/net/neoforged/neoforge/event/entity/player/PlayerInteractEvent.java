@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerInteractEvent: a player's right-click on a block.
+// Stand-in for NeoForge's PlayerInteractEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -8,23 +8,10 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class PlayerInteractEvent extends PlayerEvent {
 	private final BlockPos pos;
-
-	protected PlayerInteractEvent(Player player, BlockPos pos) {
-		super(player);
-		this.pos = pos;
-	}
-
-	public BlockPos getPos() {
-		return pos;
-	}
-
-	public Level getLevel() {
-		return getEntity().level();
-	}
-
+	protected PlayerInteractEvent(Player player, BlockPos pos) { super(player); this.pos = pos; }
+	public BlockPos getPos() { return pos; }
+	public Level getLevel() { return getEntity().level(); }
 	public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
-		public RightClickBlock(Player player, BlockPos pos) {
-			super(player, pos);
-		}
+		public RightClickBlock(Player player, BlockPos pos) { super(player, pos); }
 	}
 }
