@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's ChatFormatting: only what the mod calls.
 package net.minecraft;
-
 public enum ChatFormatting {
 	DARK_RED('4'), GOLD('6'), BLUE('9'), LIGHT_PURPLE('d');
 	private final char code;

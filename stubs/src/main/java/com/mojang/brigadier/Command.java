@@ -1,9 +1,7 @@
 // Stand-in for Brigadier's Command: only what the mod calls.
 package com.mojang.brigadier;
-
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 @FunctionalInterface
 public interface Command<S> {
 	int run(CommandContext<S> context) throws CommandSyntaxException;

@@ -1,14 +1,10 @@
 // Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
-
 import java.util.function.Supplier;
-
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-
 public class CommandSourceStack implements SharedSuggestionProvider {
 	private final ServerPlayer player;
 	private final MinecraftServer server;

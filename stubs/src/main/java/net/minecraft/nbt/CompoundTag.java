@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
-
 import java.util.HashMap;
-
 public class CompoundTag {
 	final HashMap<String, Object> tags = new HashMap<>();
 	public void putString(String key, String value) { tags.put(key, value); }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's NbtIo: a compound tag to and from a file.
 package net.minecraft.nbt;
-
 import java.io.*;
 import java.nio.file.*;
 import java.util.Map;
-
 public class NbtIo {
 	public static void write(CompoundTag tag, Path path) throws IOException {
 		Files.createDirectories(path.getParent());

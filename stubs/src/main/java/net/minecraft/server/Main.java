@@ -1,17 +1,13 @@
 // Stand-in for Minecraft's dedicated-server main.
 package net.minecraft.server;
-
 import java.io.*;
 import java.nio.file.Path;
 import java.util.*;
-
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.fml.ModLoader;
-
 public class Main {
 	public static void main(String[] args) throws Exception {
 		ModLoader.load();

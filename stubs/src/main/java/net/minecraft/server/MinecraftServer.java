@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
-
 import java.io.IOException;
 import java.nio.file.*;
-
 import com.mojang.brigadier.CommandDispatcher;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.commands.CommandSourceStack;
@@ -21,7 +18,6 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.level.LevelEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
-
 public class MinecraftServer {
 	private final Path worldFolder;
 	private final ServerLevel overworld;

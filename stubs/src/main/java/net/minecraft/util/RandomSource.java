@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
-
 import java.util.Random;
-
 public interface RandomSource {
 	int nextInt(int bound);
 	double nextDouble();

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's DifficultyInstance.
 package net.minecraft.world;
-
 public record DifficultyInstance(Difficulty getDifficulty) {
 }

@@ -1,13 +1,10 @@
 // Stand-in for FML's mod loading.
 package net.neoforged.fml;
-
 import java.nio.file.*;
 import java.util.List;
 import java.util.stream.Stream;
-
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.*;
-
 import net.minecraft.core.registries.Registries;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.loading.FMLEnvironment;
@@ -16,7 +13,6 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.*;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
-
 public class ModLoader {
 	private static IEventBus modBus;
 	public static synchronized void load() throws Exception {

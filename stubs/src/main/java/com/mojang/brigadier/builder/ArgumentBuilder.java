@@ -1,10 +1,7 @@
 // Stand-in for Brigadier's ArgumentBuilder, which here is also the node of the command tree.
 package com.mojang.brigadier.builder;
-
 import java.util.*;
-
 import com.mojang.brigadier.Command;
-
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 	private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
 	private Command<S> command;

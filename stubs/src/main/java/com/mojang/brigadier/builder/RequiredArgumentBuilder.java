@@ -1,11 +1,8 @@
 // Stand-in for Brigadier's RequiredArgumentBuilder.
 package com.mojang.brigadier.builder;
-
 import java.util.Map;
-
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
-
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
 	private final String name;
 	private final ArgumentType<T> type;

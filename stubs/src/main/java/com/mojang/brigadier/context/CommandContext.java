@@ -1,8 +1,6 @@
 // Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
-
 import java.util.Map;
-
 public class CommandContext<S> {
 	private final S source;
 	private final Map<String, Object> arguments;

@@ -1,7 +1,5 @@
 // Stand-in for Brigadier's Suggestions: the words offered.
 package com.mojang.brigadier.suggestion;
-
 import java.util.List;
-
 public record Suggestions(List<String> getList) {
 }

@@ -1,9 +1,7 @@
 // Stand-in for Brigadier's SuggestionsBuilder.
 package com.mojang.brigadier.suggestion;
-
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
 public class SuggestionsBuilder {
 	private final String remaining;
 	private final List<String> result = new ArrayList<>();

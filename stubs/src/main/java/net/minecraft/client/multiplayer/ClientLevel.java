@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
-
 public class ClientLevel extends Level {
 	private final ServerLevel server;
 	public ClientLevel(ServerLevel server) { this.server = server; }

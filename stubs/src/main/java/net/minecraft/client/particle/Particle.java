@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Particle.
 package net.minecraft.client.particle;
-
 import net.minecraft.client.multiplayer.ClientLevel;
-
 public abstract class Particle {
 	protected final ClientLevel level;
 	protected double x, y, z;

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's ParticleEngine.
 package net.minecraft.client.particle;
-
 import java.util.*;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.particles.*;
-
 public class ParticleEngine {
 	public final List<Particle> particles = new ArrayList<>();
 	public Particle createParticle(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's DustParticleOptions: a colour and a scale.
 package net.minecraft.core.particles;
-
 import org.joml.Vector3f;
-
 public class DustParticleOptions implements ParticleOptions {
 	private final Vector3f color;
 	private final float scale;

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's Component: only what the mod calls.
 package net.minecraft.network.chat;
-
 public interface Component {
 	String getString();
 	Style getStyle();

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
-
 import java.util.function.UnaryOperator;
-
 public class MutableComponent implements Component {
 	private final String text;
 	private Style style = Style.EMPTY;

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
-
 import io.netty.buffer.ByteBuf;
-
 public interface ByteBufCodecs {
 	StreamCodec<ByteBuf, Boolean> BOOL = new StreamCodec<>() {
 		public Boolean decode(ByteBuf buffer) { return buffer.readBoolean(); }

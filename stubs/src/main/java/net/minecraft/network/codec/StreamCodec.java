@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's StreamCodec: only what the mod calls.
 package net.minecraft.network.codec;
-
 import java.util.function.Function;
-
 import com.mojang.datafixers.util.Function3;
-
 public interface StreamCodec<B, V> {
 	V decode(B buffer);
 	void encode(B buffer, V value);

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
-
 import java.nio.file.Path;
 import java.util.*;
 import java.util.function.Predicate;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
@@ -20,7 +18,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.phys.AABB;
-
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage;
@@ -60,12 +57,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return (pos.getY() < 64 && pos.getY() >= getMinBuildHeight() ? Blocks.STONE : Blocks.AIR).defaultBlockState();
 	}
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-		blocks.put(pos, state);
-		BlockEntity blockEntity = state.getBlock().newBlockEntity(pos, state);
-		if (blockEntity != null)
-			blockEntities.putIfAbsent(pos, blockEntity);
-		else
-			blockEntities.remove(pos);
+		BlockState old = blocks.put(pos, state);
+		if (old == null || old.getBlock() != state.getBlock())
+			blockEntities.compute(pos, (p, entity) -> state.getBlock().newBlockEntity(pos, state));
 		return true;
 	}
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }

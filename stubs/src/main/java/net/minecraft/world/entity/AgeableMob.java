@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's AgeableMob: a negative age is a baby.
 package net.minecraft.world.entity;
-
 import net.minecraft.world.level.Level;
-
 public abstract class AgeableMob extends PathfinderMob {
 	private int age;
 	protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }

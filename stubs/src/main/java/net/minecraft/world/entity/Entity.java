@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's Entity: a type, a level and a position.
 package net.minecraft.world.entity;
-
 import java.util.UUID;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
-
 public abstract class Entity {
 	private final EntityType<?> type;
 	private final Level level;

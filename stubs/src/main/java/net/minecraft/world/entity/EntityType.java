@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
-
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-
 public class EntityType<T extends Entity> {
 	public static final EntityType<Zombie> ZOMBIE = register("zombie", Zombie::new, 0.6F, 1.95F);
 	public static final EntityType<Husk> HUSK = register("husk", Husk::new, 0.6F, 1.95F);

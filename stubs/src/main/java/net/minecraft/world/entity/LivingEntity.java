@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
-
 import java.util.*;
-
 import net.minecraft.core.Holder;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.*;
@@ -10,7 +8,6 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.*;
-
 public abstract class LivingEntity extends Entity {
 	private final AttributeSupplier attributes;
 	private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new HashMap<>();

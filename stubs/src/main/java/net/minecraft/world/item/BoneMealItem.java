@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's BoneMealItem.
 package net.minecraft.world.item;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.state.BlockState;
-
 public class BoneMealItem {
 	public static boolean applyBonemeal(ItemStack stack, Level level, BlockPos pos, Player player) {
 		BlockState state = level.getBlockState(pos);

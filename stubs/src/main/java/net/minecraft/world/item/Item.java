@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's Item: a name.
 package net.minecraft.world.item;
-
 public class Item {
 	private final String name;
 	public Item(String name) { this.name = name; }

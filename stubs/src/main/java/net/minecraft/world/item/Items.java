@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's Items: only those the mod names.
 package net.minecraft.world.item;
-
 public class Items {
 	public static final Item AIR = new Item("air");
 	public static final Item BONE_MEAL = new Item("bone_meal");

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's BaseSpawner.
 package net.minecraft.world.level;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.*;
-
 public class BaseSpawner {
 	private EntityType<?> entityType;
 	private int spawnDelay = 20;

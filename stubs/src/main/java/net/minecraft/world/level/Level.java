@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's Level: time of day, randomness and blocks.
 package net.minecraft.world.level;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
 	public final RandomSource random = RandomSource.create();

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's LevelAccessor: only what the mod calls.
 package net.minecraft.world.level;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
-
 public interface LevelAccessor {
 	BlockState getBlockState(BlockPos pos);
 	boolean isClientSide();

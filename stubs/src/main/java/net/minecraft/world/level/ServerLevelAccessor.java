@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's ServerLevelAccessor.
 package net.minecraft.world.level;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Difficulty;
-
 public interface ServerLevelAccessor extends LevelAccessor {
 	ServerLevel getLevel();
 	Difficulty getDifficulty();

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's AABB.
 package net.minecraft.world.phys;
-
 import net.minecraft.core.BlockPos;
-
 public class AABB {
 	public final double minX, minY, minZ, maxX, maxY, maxZ;
 	public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {

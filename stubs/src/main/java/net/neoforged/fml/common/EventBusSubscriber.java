@@ -1,10 +1,7 @@
 // Stand-in for FML's @EventBusSubscriber.
 package net.neoforged.fml.common;
-
 import java.lang.annotation.*;
-
 import net.neoforged.api.distmarker.Dist;
-
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface EventBusSubscriber {

@@ -1,5 +1,4 @@
 // Stand-in for FML's IModBusEvent.
 package net.neoforged.fml.event;
-
 public interface IModBusEvent {
 }

@@ -1,18 +1,15 @@
 // Stand-in for FML's mixin launch.
 package net.neoforged.fml.loading;
-
 import java.io.InputStream;
 import java.lang.instrument.*;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
 import java.util.regex.*;
-
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
-
 public class MixinAgent {
 	public static void premain(String args, Instrumentation inst) throws Exception {
 		System.setProperty("mixin.service", MixinAgentService.class.getName());

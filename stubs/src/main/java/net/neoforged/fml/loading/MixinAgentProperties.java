@@ -1,10 +1,7 @@
 // Stand-in for the launcher's blackboard.
 package net.neoforged.fml.loading;
-
 import java.util.*;
-
 import org.spongepowered.asm.service.*;
-
 public class MixinAgentProperties implements IGlobalPropertyService {
 	private record Key(String name) implements IPropertyKey {
 	}

@@ -1,17 +1,14 @@
 // Stand-in for FML's mixin service.
 package net.neoforged.fml.loading;
-
 import java.io.*;
 import java.net.URL;
 import java.util.*;
-
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
-
 public class MixinAgentService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
 	private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
 	IMixinTransformer createTransformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }

@@ -1,10 +1,7 @@
 // Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
-
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
-
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	private final ResourceLocation id;
 	private T value;

@@ -1,8 +1,6 @@
 // Stand-in for NeoForge's ServerLifecycleHooks: the running server.
 package net.neoforged.neoforge.server;
-
 import net.minecraft.server.MinecraftServer;
-
 public class ServerLifecycleHooks {
 	private static MinecraftServer currentServer;
 	public static MinecraftServer getCurrentServer() { return currentServer; }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's ItemEntity: a dropped stack.
 package net.minecraft.world.entity.item;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-
 public class ItemEntity extends Entity {
 	private ItemStack item = ItemStack.EMPTY;
 	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }

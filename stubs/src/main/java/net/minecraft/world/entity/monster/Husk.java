@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Husk: only its place in the class tree.
 package net.minecraft.world.entity.monster;
-
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
-
 public class Husk extends Zombie {
 	public Husk(EntityType<? extends Husk> type, Level level) { super(type, level); }
 }

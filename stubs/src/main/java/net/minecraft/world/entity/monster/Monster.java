@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's Monster: only what the mod calls.
 package net.minecraft.world.entity.monster;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.*;
-
 public abstract class Monster extends PathfinderMob {
 	protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
 	// Daylight under the open sky is too bright; anywhere else is dark.

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's Zombie: only what the mod calls.
 package net.minecraft.world.entity.monster;
-
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
-
 public class Zombie extends Monster {
 	public Zombie(EntityType<? extends Zombie> type, Level level) { super(type, level); }
 	public static AttributeSupplier.Builder createAttributes() { return new AttributeSupplier.Builder(20.0); }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Biomes: only the keys the mod names.
 package net.minecraft.world.level.biome;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
-
 public class Biomes {
 	public static final ResourceKey<Biome> PLAINS = register("plains");
 	public static final ResourceKey<Biome> DESERT = register("desert");

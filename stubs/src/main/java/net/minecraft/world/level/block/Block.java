@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
-
 import java.util.function.BiFunction;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
-
 public class Block {
 	private final String name;
 	private final boolean solid;

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Blocks: those the mod's jobs meet.
 package net.minecraft.world.level.block;
-
 import net.minecraft.world.level.block.entity.*;
-
 public class Blocks {
 	public static final Block AIR = new Block("air", false, null);
 	public static final Block STONE = new Block("stone", true, null);

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's BonemealableBlock.
 package net.minecraft.world.level.block;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-
 public interface BonemealableBlock {
 	int MAX_AGE = 7;
 	default boolean isValidBonemealTarget(Level level, BlockPos pos, BlockState state) { return state.age() < MAX_AGE; }

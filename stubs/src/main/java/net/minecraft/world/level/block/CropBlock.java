@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's CropBlock: an age that bone meal raises.
 package net.minecraft.world.level.block;
-
 public class CropBlock extends Block implements BonemealableBlock {
 	public CropBlock(String name) { super(name, false, null); }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's StemBlock: an age that bone meal raises.
 package net.minecraft.world.level.block;
-
 public class StemBlock extends Block implements BonemealableBlock {
 	public StemBlock(String name) { super(name, false, null); }
 }

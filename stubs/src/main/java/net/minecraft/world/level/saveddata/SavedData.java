@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's SavedData.
 package net.minecraft.world.level.saveddata;
-
 import java.util.function.*;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-
 public abstract class SavedData {
 	private boolean dirty;
 	public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);

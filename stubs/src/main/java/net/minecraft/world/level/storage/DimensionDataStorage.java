@@ -1,13 +1,10 @@
 // Stand-in for Minecraft's DimensionDataStorage.
 package net.minecraft.world.level.storage;
-
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-
 import net.minecraft.nbt.*;
 import net.minecraft.world.level.saveddata.SavedData;
-
 public class DimensionDataStorage {
 	private final Map<String, SavedData> cache = new HashMap<>();
 	private final Path dataFolder;

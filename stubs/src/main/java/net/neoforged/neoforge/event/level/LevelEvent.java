@@ -1,9 +1,7 @@
 // Stand-in for NeoForge's LevelEvent.
 package net.neoforged.neoforge.event.level;
-
 import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.bus.api.Event;
-
 public abstract class LevelEvent extends Event {
 	private final LevelAccessor level;
 	protected LevelEvent(LevelAccessor level) { this.level = level; }

@@ -1,9 +1,7 @@
 // Stand-in for NeoForge's ServerTickEvent.
 package net.neoforged.neoforge.event.tick;
-
 import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
-
 public abstract class ServerTickEvent extends Event {
 	private final MinecraftServer server;
 	protected ServerTickEvent(MinecraftServer server) { this.server = server; }

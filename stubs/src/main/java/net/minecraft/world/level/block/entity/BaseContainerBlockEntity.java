@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's BaseContainerBlockEntity: a row of slots.
 package net.minecraft.world.level.block.entity;
-
 import java.util.Arrays;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
-
 public abstract class BaseContainerBlockEntity extends BlockEntity {
 	private final ItemStack[] items;
 	protected BaseContainerBlockEntity(BlockPos pos, BlockState state, int size) { super(pos, state); items = new ItemStack[size]; Arrays.fill(items, ItemStack.EMPTY); }

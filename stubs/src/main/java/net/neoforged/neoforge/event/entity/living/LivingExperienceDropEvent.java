@@ -1,9 +1,7 @@
 // Stand-in for NeoForge's LivingExperienceDropEvent.
 package net.neoforged.neoforge.event.entity.living;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.Event;
-
 public class LivingExperienceDropEvent extends Event {
 	private final LivingEntity entity;
 	private int droppedExperience;

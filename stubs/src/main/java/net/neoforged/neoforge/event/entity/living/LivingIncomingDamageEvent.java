@@ -1,10 +1,8 @@
 // Stand-in for NeoForge's LivingIncomingDamageEvent.
 package net.neoforged.neoforge.event.entity.living;
-
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.*;
-
 public class LivingIncomingDamageEvent extends Event implements ICancellableEvent {
 	private final LivingEntity entity;
 	private final DamageSource source;

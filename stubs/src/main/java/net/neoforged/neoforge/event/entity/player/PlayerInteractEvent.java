@@ -1,11 +1,9 @@
 // Stand-in for NeoForge's PlayerInteractEvent.
 package net.neoforged.neoforge.event.entity.player;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.ICancellableEvent;
-
 public abstract class PlayerInteractEvent extends PlayerEvent {
 	private final BlockPos pos;
 	protected PlayerInteractEvent(Player player, BlockPos pos) { super(player); this.pos = pos; }
