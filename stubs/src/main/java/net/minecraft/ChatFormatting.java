@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting: only what the mod calls.
+// Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 public enum ChatFormatting {
 	DARK_RED('4'), GOLD('6'), BLUE('9'), LIGHT_PURPLE('d');

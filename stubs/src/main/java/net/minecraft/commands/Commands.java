@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Commands: only what the mod calls.
+// Stand-in for Minecraft's Commands.
 package net.minecraft.commands;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.builder.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder: a value bound to its key.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 import net.minecraft.resources.ResourceKey;
 public record Holder<T>(ResourceKey<T> key, T value) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtIo: a compound tag to and from a file.
+// Stand-in for Minecraft's NbtIo.
 package net.minecraft.nbt;
 import java.io.*;
 import java.nio.file.*;

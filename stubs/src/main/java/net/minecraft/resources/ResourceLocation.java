@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: namespace and path.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 public record ResourceLocation(String getNamespace, String getPath) {
 	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }

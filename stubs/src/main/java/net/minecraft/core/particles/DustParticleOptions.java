@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DustParticleOptions: a colour and a scale.
+// Stand-in for Minecraft's DustParticleOptions.
 package net.minecraft.core.particles;
 import org.joml.Vector3f;
 public class DustParticleOptions implements ParticleOptions {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries: only the keys the mod uses.
+// Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;

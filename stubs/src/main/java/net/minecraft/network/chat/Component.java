@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: only what the mod calls.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 public interface Component {
 	String getString();

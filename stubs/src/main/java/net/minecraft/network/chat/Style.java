@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Style: colour and bold.
+// Stand-in for Minecraft's Style.
 package net.minecraft.network.chat;
 import net.minecraft.ChatFormatting;
 public record Style(ChatFormatting getColor, boolean isBold) {

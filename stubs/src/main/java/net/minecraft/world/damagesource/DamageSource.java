@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's DamageSource.
+// Stand-in for Minecraft's DamageSource: the entity that caused the damage, if any.
 package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.Entity;
-public class DamageSource {
-	private final Entity causingEntity;
-	public DamageSource(Entity causingEntity) { this.causingEntity = causingEntity; }
-	public Entity getEntity() { return causingEntity; }
+public record DamageSource(Entity getEntity) {
 }

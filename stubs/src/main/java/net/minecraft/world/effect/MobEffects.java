@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffects: only what the mod calls.
+// Stand-in for Minecraft's MobEffects.
 package net.minecraft.world.effect;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;

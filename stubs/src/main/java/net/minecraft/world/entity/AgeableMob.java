@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's AgeableMob: a negative age is a baby.
+// Stand-in for Minecraft's AgeableMob.
 package net.minecraft.world.entity;
 import net.minecraft.world.level.Level;
-public abstract class AgeableMob extends PathfinderMob {
+public abstract class AgeableMob extends Mob {
 	private int age;
 	protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
 	public int getAge() { return age; }

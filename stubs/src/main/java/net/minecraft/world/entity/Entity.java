@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: a type, a level and a position.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 import java.util.UUID;
 import net.minecraft.core.BlockPos;

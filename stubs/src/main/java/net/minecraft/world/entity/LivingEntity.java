@@ -36,7 +36,7 @@ public abstract class LivingEntity extends Entity {
 		float absorbed = Math.min(absorption, damage);
 		absorption -= absorbed;
 		setHealth(health - (damage - absorbed));
-		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, damage, damage - absorbed));
+		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, damage - absorbed));
 		return true;
 	}
 }

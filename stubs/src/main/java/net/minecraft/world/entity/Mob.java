@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: only what the mod calls.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobSpawnType: only what the mod calls.
+// Stand-in for Minecraft's MobSpawnType.
 package net.minecraft.world.entity;
 public enum MobSpawnType {
 	NATURAL, SPAWNER, EVENT;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: a name.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 public class Item {
 	private final String name;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: only those the mod names.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 public class Items {
 	public static final Item AIR = new Item("air");

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: time of day, randomness and blocks.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ServerLifecycleHooks: the running server.
+// Stand-in for NeoForge's ServerLifecycleHooks.
 package net.neoforged.neoforge.server;
 import net.minecraft.server.MinecraftServer;
 public class ServerLifecycleHooks {

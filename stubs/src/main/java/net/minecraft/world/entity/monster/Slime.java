@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slime: only its place in the class tree.
+// Stand-in for Minecraft's Slime.
 package net.minecraft.world.entity.monster;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Spider: only its place in the class tree.
+// Stand-in for Minecraft's Spider.
 package net.minecraft.world.entity.monster;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;

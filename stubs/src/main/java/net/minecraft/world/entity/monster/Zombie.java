@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Zombie: only what the mod calls.
+// Stand-in for Minecraft's Zombie.
 package net.minecraft.world.entity.monster;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biomes: only the keys the mod names.
+// Stand-in for Minecraft's Biomes.
 package net.minecraft.world.level.biome;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;

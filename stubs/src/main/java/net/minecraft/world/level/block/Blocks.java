@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: those the mod's jobs meet.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.entity.*;
 public class Blocks {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CropBlock: an age that bone meal raises.
+// Stand-in for Minecraft's CropBlock.
 package net.minecraft.world.level.block;
 public class CropBlock extends Block implements BonemealableBlock {
 	public CropBlock(String name) { super(name, false, null); }

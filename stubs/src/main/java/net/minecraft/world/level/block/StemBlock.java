@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StemBlock: an age that bone meal raises.
+// Stand-in for Minecraft's StemBlock.
 package net.minecraft.world.level.block;
 public class StemBlock extends Block implements BonemealableBlock {
 	public StemBlock(String name) { super(name, false, null); }

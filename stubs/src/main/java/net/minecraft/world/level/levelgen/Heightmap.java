@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Heightmap: only the types the mod names.
+// Stand-in for Minecraft's Heightmap.
 package net.minecraft.world.level.levelgen;
 public class Heightmap {
 	public enum Types {

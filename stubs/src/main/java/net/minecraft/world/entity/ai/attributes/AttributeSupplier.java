@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeSupplier: here only the maximum health.
+// Stand-in for Minecraft's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 public record AttributeSupplier(double getMaxHealth) {
 	public record Builder(double maxHealth) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BarrelBlockEntity: 27 slots.
+// Stand-in for Minecraft's BarrelBlockEntity.
 package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;

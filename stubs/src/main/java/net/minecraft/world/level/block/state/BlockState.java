@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block and its age.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 import net.minecraft.world.level.block.*;
 public record BlockState(Block getBlock, int age) {

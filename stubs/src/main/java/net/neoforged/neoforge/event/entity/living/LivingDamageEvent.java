@@ -7,14 +7,8 @@ public abstract class LivingDamageEvent extends Event {
 	public static class Post extends LivingDamageEvent {
 		private final LivingEntity entity;
 		private final DamageSource source;
-		private final float originalDamage;
 		private final float newDamage;
-		public Post(LivingEntity entity, DamageSource source, float originalDamage, float newDamage) {
-			this.entity = entity;
-			this.source = source;
-			this.originalDamage = originalDamage;
-			this.newDamage = newDamage;
-		}
+		public Post(LivingEntity entity, DamageSource source, float newDamage) { this.entity = entity; this.source = source; this.newDamage = newDamage; }
 		public LivingEntity getEntity() { return entity; }
 		public DamageSource getSource() { return source; }
 		public float getNewDamage() { return newDamage; }
