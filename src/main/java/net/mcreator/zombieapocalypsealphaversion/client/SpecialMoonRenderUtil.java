@@ -1,6 +1,7 @@
 package net.mcreator.zombieapocalypsealphaversion.client;
 
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 // shared night/fade math for the special moon rendering.
 public final class SpecialMoonRenderUtil {
@@ -30,5 +31,10 @@ public final class SpecialMoonRenderUtil {
 	public static float darkness(Level level) {
 		float fade = smoothstep(SpecialMoonClientHandler.getFade());
 		return fade * nightFactor(level.getDayTime());
+	}
+
+	// from → to by t, per channel.
+	public static Vec3 blend(Vec3 from, Vec3 to, float t) {
+		return new Vec3(from.x + (to.x - from.x) * t, from.y + (to.y - from.y) * t, from.z + (to.z - from.z) * t);
 	}
 }

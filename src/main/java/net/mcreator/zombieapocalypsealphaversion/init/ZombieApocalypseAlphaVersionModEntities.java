@@ -1,7 +1,5 @@
 package net.mcreator.zombieapocalypsealphaversion.init;
 
-import java.util.List;
-
 import net.mcreator.zombieapocalypsealphaversion.ZombieApocalypseAlphaVersionMod;
 import net.minecraft.client.renderer.entity.ZombieRenderer;
 import net.minecraft.core.registries.Registries;
@@ -32,20 +30,20 @@ public class ZombieApocalypseAlphaVersionModEntities {
 	public static final DeferredHolder<EntityType<?>, EntityType<Zombie>> ZOMBIE_SPIDER = register("zombie_spider");
 	public static final DeferredHolder<EntityType<?>, EntityType<Zombie>> CITZEN_ZOMBIE = register("citzen_zombie");
 	public static final DeferredHolder<EntityType<?>, EntityType<Zombie>> ZOMBIE_HEROBRINE = register("zombie_herobrine");
-	private static final List<DeferredHolder<EntityType<?>, EntityType<Zombie>>> ALL = List.of(FAST_ZOMBIE, BRUTE_ZOMBIE, TANK_ZOMBIE, EXPLODING_ZOMBIE, ZOMBIE_WOLF, ZOMBIE_SLIME, ZOMBIE_COZY_GLOW, ZOMBIE_CAT, ZOMBIE_CHICKEN, ZOMBIE_COW,
-			ZOMBIE_CREEPER, ZOMBIE_FOX, ZOMBIE_PIG, ZOMBIE_SPIDER, CITZEN_ZOMBIE, ZOMBIE_HEROBRINE);
 
 	private static DeferredHolder<EntityType<?>, EntityType<Zombie>> register(String registryname) {
 		return REGISTRY.register(registryname, () -> EntityType.Builder.<Zombie>of(Zombie::new, MobCategory.MONSTER).sized(0.6F, 1.95F).build(registryname));
 	}
 
+	@SuppressWarnings("unchecked")
 	public static void registerAttributes(EntityAttributeCreationEvent event) {
-		for (DeferredHolder<EntityType<?>, EntityType<Zombie>> type : ALL)
-			event.put(type.get(), Zombie.createAttributes().build());
+		for (DeferredHolder<EntityType<?>, ? extends EntityType<?>> type : REGISTRY.getEntries())
+			event.put((EntityType<Zombie>) type.get(), Zombie.createAttributes().build());
 	}
 
+	@SuppressWarnings("unchecked")
 	public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		for (DeferredHolder<EntityType<?>, EntityType<Zombie>> type : ALL)
-			event.registerEntityRenderer(type.get(), ZombieRenderer::new);
+		for (DeferredHolder<EntityType<?>, ? extends EntityType<?>> type : REGISTRY.getEntries())
+			event.registerEntityRenderer((EntityType<Zombie>) type.get(), ZombieRenderer::new);
 	}
 }

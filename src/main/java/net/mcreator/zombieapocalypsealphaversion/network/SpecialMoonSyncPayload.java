@@ -4,19 +4,17 @@ import io.netty.buffer.ByteBuf;
 import net.mcreator.zombieapocalypsealphaversion.ZombieApocalypseAlphaVersionMod;
 import net.mcreator.zombieapocalypsealphaversion.client.SpecialMoonClientHandler;
 import net.mcreator.zombieapocalypsealphaversion.system.MoonType;
-import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-// The moon state the server sends to its clients. The third field is the MoonType ordinal, -1 for no
-// moon; it cannot be called type, which CustomPacketPayload takes for the payload's own type.
+// The moon state sent to clients; moonType is the MoonType ordinal, -1 for none (type() is taken).
 public record SpecialMoonSyncPayload(boolean active, int remaining, int moonType) implements CustomPacketPayload {
 	public static final Type<SpecialMoonSyncPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(ZombieApocalypseAlphaVersionMod.MODID, "special_moon_sync"));
-	public static final StreamCodec<ByteBuf, SpecialMoonSyncPayload> STREAM_CODEC = StreamCodec.composite(ByteBufCodecs.BOOL, SpecialMoonSyncPayload::active, ByteBufCodecs.VAR_INT, SpecialMoonSyncPayload::remaining, ByteBufCodecs.VAR_INT,
-			SpecialMoonSyncPayload::moonType, SpecialMoonSyncPayload::new);
+	public static final StreamCodec<ByteBuf, SpecialMoonSyncPayload> STREAM_CODEC = StreamCodec.of((buffer, payload) -> buffer.writeBoolean(payload.active()).writeInt(payload.remaining()).writeInt(payload.moonType()),
+			buffer -> new SpecialMoonSyncPayload(buffer.readBoolean(), buffer.readInt(), buffer.readInt()));
 
 	@Override
 	public Type<SpecialMoonSyncPayload> type() {

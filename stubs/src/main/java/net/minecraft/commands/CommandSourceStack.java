@@ -9,18 +9,8 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 	private final ServerPlayer player;
 	private final MinecraftServer server;
 	public CommandSourceStack(ServerPlayer player, MinecraftServer server) { this.player = player; this.server = server; }
-	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-		if (player == null)
-			throw new CommandSyntaxException("A player is required to run this command here");
-		return player;
-	}
+	public ServerPlayer getPlayerOrException() throws CommandSyntaxException { return player; }
 	public MinecraftServer getServer() { return server; }
-	public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
-		if (player != null)
-			player.sendSystemMessage(message.get());
-	}
-	public void sendFailure(Component message) {
-		if (player != null)
-			player.sendSystemMessage(message);
-	}
+	public void sendSuccess(Supplier<Component> message, boolean allowLogging) { player.sendSystemMessage(message.get()); }
+	public void sendFailure(Component message) { player.sendSystemMessage(message); }
 }

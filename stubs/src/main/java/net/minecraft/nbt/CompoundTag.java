@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 import java.util.HashMap;
-public class CompoundTag {
+public class CompoundTag implements java.io.Serializable {
 	final HashMap<String, Object> tags = new HashMap<>();
 	public void putString(String key, String value) { tags.put(key, value); }
 	public String getString(String key) { return tags.get(key) instanceof String s ? s : ""; }

@@ -13,7 +13,7 @@ public class Main {
 		ModLoader.load();
 		MinecraftServer server = new MinecraftServer(Path.of(args.length > 0 ? args[0] : "world"));
 		ServerPlayer player = server.login();
-		System.out.println("Player joined at day time " + server.overworld().getDayTime() + ". Commands: lunar moon <blood|blue|harvest|cherry|off|status>, time set <ticks>, tick step <n>, save-all, stop");
+		System.out.println("Joined at day time " + server.overworld().getDayTime());
 		BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = console.readLine()) != null;) {
 			String[] words = line.trim().replaceFirst("^/", "").split(" +");

@@ -36,7 +36,6 @@ public class MinecraftServer {
 	public ServerLevel overworld() { return overworld; }
 	public PlayerList getPlayerList() { return playerList; }
 	public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
-	// The singleplayer player joins at the origin, with the client's level beside the server's.
 	public ServerPlayer login() {
 		ServerPlayer player = new ServerPlayer(this, overworld);
 		player.setPos(0.5, 64.0, 0.5);

@@ -30,7 +30,7 @@ public class ModLoader {
 				if (annotation.desc.equals("Lnet/neoforged/fml/common/Mod;"))
 					type.getConstructor(IEventBus.class).newInstance(modBus);
 				else if (annotation.desc.equals("Lnet/neoforged/fml/common/EventBusSubscriber;") && onThisSide(annotation))
-					("MOD".equals(value(annotation, "bus")) ? modBus : NeoForge.EVENT_BUS).register(type);
+					NeoForge.EVENT_BUS.register(type);
 			}
 		}
 		modBus.post(new RegisterEvent(Registries.ENTITY_TYPE));
@@ -44,7 +44,6 @@ public class ModLoader {
 		String sides = value(subscriber, "value");
 		return sides == null || sides.contains(FMLEnvironment.dist.name());
 	}
-	// An enum value is read as its name, an array of them as their names joined.
 	private static String value(AnnotationNode annotation, String name) {
 		for (int i = 0; annotation.values != null && i < annotation.values.size(); i += 2)
 			if (annotation.values.get(i).equals(name))

@@ -13,10 +13,10 @@ public class ClientLevel extends Level {
 	public boolean isClientSide() { return true; }
 	public BlockState getBlockState(BlockPos pos) { return server.getBlockState(pos); }
 	public boolean addFreshEntity(Entity entity) { return false; }
-	// Sunlight on the plains sky: full by day, none by night.
-	public Vec3 getSkyColor(Vec3 pos, float partialTick) {
-		double timeOfDay = (getDayTime() % 24000L) / 24000.0 - 0.25;
-		float light = (float) Math.max(0.0, Math.min(1.0, Math.cos(timeOfDay * Math.PI * 2.0) * 2.0 + 0.5));
-		return new Vec3(0.47 * light, 0.65 * light, 1.0 * light);
+	public Vec3 getSkyColor(Vec3 pos, float partialTick) { return sunlit(0.47, 0.65, 1.0); }
+	public Vec3 getCloudColor(float partialTick) { return sunlit(1.0, 1.0, 1.0); }
+	private Vec3 sunlit(double red, double green, double blue) {
+		double light = Math.max(0.0, Math.min(1.0, Math.cos(((getDayTime() % 24000L) / 24000.0 - 0.25) * Math.PI * 2.0) * 2.0 + 0.5));
+		return new Vec3(red * light, green * light, blue * light);
 	}
 }

@@ -2,18 +2,8 @@
 package net.minecraft.client.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 public abstract class Particle {
-	protected final ClientLevel level;
 	protected double x, y, z;
-	protected double xd, yd, zd;
 	protected float rCol = 1.0F, gCol = 1.0F, bCol = 1.0F;
 	protected float gravity;
-	protected Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-		this.level = level;
-		this.x = x;
-		this.y = y;
-		this.z = z;
-		this.xd = xd;
-		this.yd = yd;
-		this.zd = zd;
-	}
+	protected Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) { this.x = x; this.y = y; this.z = z; }
 }

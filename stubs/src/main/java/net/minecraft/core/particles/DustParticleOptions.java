@@ -3,8 +3,6 @@ package net.minecraft.core.particles;
 import org.joml.Vector3f;
 public class DustParticleOptions implements ParticleOptions {
 	private final Vector3f color;
-	private final float scale;
-	public DustParticleOptions(Vector3f color, float scale) { this.color = color; this.scale = scale; }
+	public DustParticleOptions(Vector3f color, float scale) { this.color = color; }
 	public Vector3f getColor() { return color; }
-	public float getScale() { return scale; }
 }

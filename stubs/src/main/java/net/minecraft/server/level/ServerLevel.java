@@ -63,7 +63,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return true;
 	}
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
-	// The first y above the highest block that is not air.
 	public int getHeight(Heightmap.Types type, int x, int z) {
 		for (int y = getMaxBuildHeight() - 1; y >= getMinBuildHeight(); y--)
 			if (!getBlockState(new BlockPos(x, y, z)).isAir())
@@ -87,7 +86,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	}
 	public List<ServerPlayer> players() { return players; }
 	public List<ServerPlayer> getPlayers(Predicate<? super ServerPlayer> predicate) { return players.stream().filter(predicate).toList(); }
-	// Every logged-in client creates the particles.
 	public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
 		Minecraft minecraft = Minecraft.getInstance();
 		if (players.isEmpty() || minecraft.level == null)

@@ -11,7 +11,6 @@ public abstract class Level implements LevelAccessor {
 	public abstract boolean addFreshEntity(Entity entity);
 	public ResourceKey<Level> dimension() { return OVERWORLD; }
 	public RandomSource getRandom() { return random; }
-	// The sky is dark enough for monsters from 13000 to 23000 of each day.
 	public boolean isDay() { long time = getDayTime() % 24000L; return time < 13000L || time >= 23000L; }
 	public boolean isNight() { return !isDay(); }
 }

@@ -6,5 +6,4 @@ public class Vec3 {
 	public final double y;
 	public final double z;
 	public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

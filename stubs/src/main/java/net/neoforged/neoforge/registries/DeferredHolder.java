@@ -12,5 +12,4 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 			throw new NullPointerException("Registry object not present: " + id);
 		return value;
 	}
-	public ResourceLocation getId() { return id; }
 }

@@ -6,7 +6,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.*;
 public abstract class Monster extends Mob {
 	protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
-	// Daylight under the open sky is too bright; anywhere else is dark.
 	public static boolean isDarkEnoughToSpawn(ServerLevelAccessor level, BlockPos pos, RandomSource random) {
 		int light = level.getLevel().isDay() && level.getLevel().canSeeSky(pos) ? 15 : 0;
 		return light <= random.nextInt(8);

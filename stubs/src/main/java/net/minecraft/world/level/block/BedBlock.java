@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's BedBlock.
 package net.minecraft.world.level.block;
 public class BedBlock extends Block {
-	public BedBlock(String name) { super(name, false, null); }
+	public BedBlock() { super(false, null); }
 }

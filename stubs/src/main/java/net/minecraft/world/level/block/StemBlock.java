@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's StemBlock.
 package net.minecraft.world.level.block;
 public class StemBlock extends Block implements BonemealableBlock {
-	public StemBlock(String name) { super(name, false, null); }
+	public StemBlock() { super(false, null); }
 }

@@ -18,7 +18,6 @@ public class PayloadRegistrar {
 		return registration;
 	}
 	public record Registration<T>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		// Payloads are always serialised, singleplayer too.
 		@SuppressWarnings("unchecked")
 		public void deliver(RegistryFriendlyByteBuf buffer, CustomPacketPayload payload) {
 			codec.encode(buffer, (T) payload);
