@@ -203,7 +203,7 @@ class WorldTest {
 		return field.getFloat(particle);
 	}
 
-	// The colour of the falling dust that a hit sheds, or null for none, checking how much.
+	// The colour of the falling dust a hit sheds, or null for none.
 	Vector3f bleed(TestWorld world, EntityType<? extends LivingEntity> type, float damage, int count) throws Exception {
 		particles.clear();
 		world.spawn(type, 0, 0).hurt(new DamageSource(world.player), damage);

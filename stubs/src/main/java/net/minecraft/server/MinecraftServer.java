@@ -27,7 +27,7 @@ public class MinecraftServer {
 		this.worldFolder = worldFolder;
 		Path levelDat = worldFolder.resolve("level.dat");
 		CompoundTag data = Files.exists(levelDat) ? NbtIo.read(levelDat) : new CompoundTag();
-		overworld = new ServerLevel(this, worldFolder, data.getLong("DayTime"), data.getLong("Time"));
+		overworld = new ServerLevel(worldFolder, data.getLong("DayTime"), data.getLong("Time"));
 		ServerLifecycleHooks.handleServerAboutToStart(this);
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 		NeoForge.EVENT_BUS.post(new LevelEvent.Load(overworld));

@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.*;
@@ -19,7 +18,6 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.phys.AABB;
 public class ServerLevel extends Level implements ServerLevelAccessor {
-	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
@@ -29,13 +27,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	private long gameTime;
 	private Difficulty difficulty = Difficulty.NORMAL;
 	private ResourceKey<Biome> biome = Biomes.PLAINS;
-	public ServerLevel(MinecraftServer server, Path worldFolder, long dayTime, long gameTime) {
-		this.server = server;
+	public ServerLevel(Path worldFolder, long dayTime, long gameTime) {
 		this.dataStorage = new DimensionDataStorage(worldFolder.resolve("data"));
 		this.dayTime = dayTime;
 		this.gameTime = gameTime;
 	}
-	public MinecraftServer getServer() { return server; }
 	public ServerLevel getLevel() { return this; }
 	public boolean isClientSide() { return false; }
 	public long getDayTime() { return dayTime; }
