@@ -12,11 +12,11 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
-// Tints the colour the sky pass draws the moon in.
+// Tints the colour the sky pass draws the sun and moon in (its second setShaderColor); the others pass unchanged.
 @Mixin(LevelRenderer.class)
 public class SpecialMoonMoonMixin {
 
-	@Redirect(method = "renderSky", at = @At(value = "INVOKE", target = "Lcom/mojang/blaze3d/systems/RenderSystem;setShaderColor(FFFF)V"))
+	@Redirect(method = "renderSky", at = @At(value = "INVOKE", target = "Lcom/mojang/blaze3d/systems/RenderSystem;setShaderColor(FFFF)V", ordinal = 1))
 	private void zombieapocalypse$tintMoon(float red, float green, float blue, float alpha) {
 		float t = SpecialMoonRenderUtil.darkness(Minecraft.getInstance().level);
 		Vector3f moon = SpecialMoonClientHandler.getMoonColor();
