@@ -6,6 +6,7 @@ import net.mcreator.zombieapocalypsealphaversion.client.SpecialMoonClientHandler
 import net.mcreator.zombieapocalypsealphaversion.client.SpecialMoonRenderUtil;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.world.phys.Vec3;
 
 import org.joml.Vector3f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -18,8 +19,8 @@ public class SpecialMoonMoonMixin {
 
 	@Redirect(method = "renderSky", at = @At(value = "INVOKE", target = "Lcom/mojang/blaze3d/systems/RenderSystem;setShaderColor(FFFF)V", ordinal = 1))
 	private void zombieapocalypse$tintMoon(float red, float green, float blue, float alpha) {
-		float t = SpecialMoonRenderUtil.darkness(Minecraft.getInstance().level);
 		Vector3f moon = SpecialMoonClientHandler.getMoonColor();
-		RenderSystem.setShaderColor(red + (moon.x() - red) * t, green + (moon.y() - green) * t, blue + (moon.z() - blue) * t, alpha);
+		Vec3 tint = SpecialMoonRenderUtil.blend(new Vec3(red, green, blue), new Vec3(moon.x(), moon.y(), moon.z()), SpecialMoonRenderUtil.darkness(Minecraft.getInstance().level));
+		RenderSystem.setShaderColor((float) tint.x, (float) tint.y, (float) tint.z, alpha);
 	}
 }
