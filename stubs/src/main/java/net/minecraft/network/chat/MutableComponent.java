@@ -7,5 +7,4 @@ public class MutableComponent implements Component {
 	MutableComponent(String text) { this.text = text; }
 	public MutableComponent withStyle(UnaryOperator<Style> modifier) { style = modifier.apply(style); return this; }
 	public String getString() { return text; }
-	public Style getStyle() { return style; }
 }

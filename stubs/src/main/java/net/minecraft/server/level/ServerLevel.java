@@ -6,7 +6,6 @@ import java.util.function.Predicate;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.*;
@@ -26,7 +25,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	private long dayTime;
 	private long gameTime;
 	private Difficulty difficulty = Difficulty.NORMAL;
-	private ResourceKey<Biome> biome = Biomes.PLAINS;
 	public ServerLevel(Path worldFolder, long dayTime, long gameTime) {
 		this.dataStorage = new DimensionDataStorage(worldFolder.resolve("data"));
 		this.dayTime = dayTime;
@@ -41,8 +39,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public Difficulty getDifficulty() { return difficulty; }
 	public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 	public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) { return new DifficultyInstance(difficulty); }
-	public Holder<Biome> getBiome(BlockPos pos) { return new Holder<>(biome, new Biome()); }
-	public void setBiome(ResourceKey<Biome> biome) { this.biome = biome; }
+	public Holder<Biome> getBiome(BlockPos pos) { return new Holder<>(Biomes.PLAINS, new Biome()); }
 	public DimensionDataStorage getDataStorage() { return dataStorage; }
 	public int getMinBuildHeight() { return -64; }
 	public int getMaxBuildHeight() { return 320; }

@@ -7,6 +7,6 @@ import net.neoforged.fml.event.IModBusEvent;
 public class RegisterSpawnPlacementsEvent extends Event implements IModBusEvent {
 	public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacementType placementType, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) { SpawnPlacements.register(entityType, predicate); }
 	public enum Operation {
-		REPLACE, OR, AND
+		REPLACE
 	}
 }

@@ -5,7 +5,7 @@ import net.minecraft.world.entity.*;
 public class DefaultAttributes {
 	public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 	static {
-		for (EntityType<? extends LivingEntity> type : java.util.List.of(EntityType.ZOMBIE, EntityType.HUSK, EntityType.CREEPER, EntityType.ENDERMAN, EntityType.SPIDER, EntityType.BLAZE, EntityType.SLIME, EntityType.MAGMA_CUBE,
+		for (EntityType<? extends LivingEntity> type : List.of(EntityType.ZOMBIE, EntityType.HUSK, EntityType.CREEPER, EntityType.ENDERMAN, EntityType.SPIDER, EntityType.BLAZE, EntityType.SLIME, EntityType.MAGMA_CUBE,
 				EntityType.SKELETON, EntityType.ARMOR_STAND, EntityType.VILLAGER, EntityType.PLAYER))
 			SUPPLIERS.put(type, new AttributeSupplier.Builder(20.0).build());
 	}
