@@ -9,12 +9,14 @@ import java.util.*;
 import java.util.function.Supplier;
 
 import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.mcreator.zombieapocalypsealphaversion.init.ZombieApocalypseAlphaVersionModEntities;
 import net.mcreator.zombieapocalypsealphaversion.network.SpecialMoonSyncPayload;
 import net.mcreator.zombieapocalypsealphaversion.system.SpecialMoonManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.Zombie;
@@ -61,6 +63,8 @@ class MoonTest {
 		assertEquals("Special moons can only be activated at night!", world.command("lunar moon blood"));
 		world.level.setDayTime(13000);
 		assertEquals("Unknown moon type! Use: blood, blue, harvest or cherry", world.command("lunar moon purple"));
+		// A player who is not an operator cannot use the command.
+		assertThrows(CommandSyntaxException.class, () -> world.server.getDispatcher().execute("lunar moon blood", new CommandSourceStack(world.player, world.server, 0)));
 		assertEquals("Blood moon activated!", world.command("lunar moon blood"));
 		assertEquals("The blood moon is already active.", world.command("lunar moon BLOOD"));
 		world.tick(100);

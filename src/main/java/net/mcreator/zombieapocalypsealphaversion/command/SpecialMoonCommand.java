@@ -17,7 +17,7 @@ import net.minecraft.world.level.Level;
 
 public class SpecialMoonCommand {
 	public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
-		dispatcher.register(Commands.literal("lunar").then(Commands.literal("moon").then(Commands.argument("action", StringArgumentType.word()).suggests((ctx, builder) -> SharedSuggestionProvider.suggest(new String[]{"blood", "blue", "harvest", "cherry", "off", "status"}, builder)).executes(SpecialMoonCommand::handleMoonAction))));
+		dispatcher.register(Commands.literal("lunar").requires(s -> s.hasPermission(2)).then(Commands.literal("moon").then(Commands.argument("action", StringArgumentType.word()).suggests((ctx, builder) -> SharedSuggestionProvider.suggest(new String[]{"blood", "blue", "harvest", "cherry", "off", "status"}, builder)).executes(SpecialMoonCommand::handleMoonAction))));
 	}
 
 	private static int handleMoonAction(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {

@@ -15,7 +15,7 @@ public class CommandDispatcher<S> {
 		for (String word : input.trim().split(" +")) {
 			ArgumentBuilder<S, ?> next = null;
 			for (ArgumentBuilder<S, ?> child : children)
-				if (child.matches(word, arguments)) { next = child; break; }
+				if (child.getRequirement().test(source) && child.matches(word, arguments)) { next = child; break; }
 			if (next == null)
 				throw new CommandSyntaxException("Unknown or incomplete command, see below for error: " + input.substring(0, position) + "<--[HERE]");
 			node = next;

@@ -8,7 +8,9 @@ import net.minecraft.server.level.ServerPlayer;
 public class CommandSourceStack implements SharedSuggestionProvider {
 	private final ServerPlayer player;
 	private final MinecraftServer server;
-	public CommandSourceStack(ServerPlayer player, MinecraftServer server) { this.player = player; this.server = server; }
+	private final int permissionLevel;
+	public CommandSourceStack(ServerPlayer player, MinecraftServer server, int permissionLevel) { this.player = player; this.server = server; this.permissionLevel = permissionLevel; }
+	public boolean hasPermission(int level) { return permissionLevel >= level; }
 	public ServerPlayer getPlayerOrException() throws CommandSyntaxException { return player; }
 	public MinecraftServer getServer() { return server; }
 	public void sendSuccess(Supplier<Component> message, boolean allowLogging) { player.sendSystemMessage(message.get()); }

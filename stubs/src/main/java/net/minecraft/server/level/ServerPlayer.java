@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer.
+// Stand-in for Minecraft's ServerPlayer: the singleplayer host, an operator (level 4).
 package net.minecraft.server.level;
 import net.minecraft.ChatFormatting;
 import net.minecraft.commands.CommandSourceStack;
@@ -11,7 +11,7 @@ public class ServerPlayer extends Player {
 	private final MinecraftServer server;
 	public ServerPlayer(MinecraftServer server, ServerLevel level) { super(level); this.server = server; }
 	public ServerLevel serverLevel() { return (ServerLevel) level(); }
-	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, server); }
+	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, server, 4); }
 	public void sendSystemMessage(Component message) { System.out.println(ChatFormatting.stripFormatting(message.getString())); }
 	public void displayClientMessage(Component message, boolean actionBar) { System.out.println((actionBar ? "[action bar] " : "") + ChatFormatting.stripFormatting(message.getString())); }
 }
