@@ -50,7 +50,8 @@ public class SpecialMoonClientHandler {
 		boolean enteringWorld = awaitingFirstSync;
 		awaitingFirstSync = false;
 		specialMoonActive = active;
-		activeMoon = active ? type : null;
+		if (active)
+			activeMoon = type;
 		// joining mid-night already in the moon — skip fade-in and title.
 		if (enteringWorld && active && type != null && remaining < MOON_DURATION - FRESH_START_WINDOW) {
 			fade = 1.0F;
