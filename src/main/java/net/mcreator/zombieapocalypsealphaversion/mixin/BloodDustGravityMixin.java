@@ -3,7 +3,6 @@ package net.mcreator.zombieapocalypsealphaversion.mixin;
 import net.mcreator.zombieapocalypsealphaversion.system.BloodColors;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.DustParticle;
-import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.core.particles.DustParticleOptions;
 
@@ -31,7 +30,7 @@ public class BloodDustGravityMixin {
 		// The match is by colour alone. Any dust within 0.01 per channel of a palette colour
 		// falls, whoever spawned it.
 		if (BloodColors.isBlood(color.x(), color.y(), color.z())) {
-			((BloodParticleAccessor) (Particle) (Object) this).setGravity(BLOOD_GRAVITY);
+			((BloodParticleAccessor) (Object) this).setGravity(BLOOD_GRAVITY);
 		}
 	}
 }

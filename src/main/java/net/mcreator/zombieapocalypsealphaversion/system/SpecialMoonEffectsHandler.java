@@ -159,22 +159,22 @@ public class SpecialMoonEffectsHandler {
 		// shares of both neighbouring entries.
 		int roll = random.nextInt(100);
 		if (roll < 20) return EntityType.ZOMBIE;
-		if (roll < 28) return (EntityType) ZombieApocalypseAlphaVersionModEntities.FAST_ZOMBIE.get();
-		if (roll < 36) return (EntityType) ZombieApocalypseAlphaVersionModEntities.BRUTE_ZOMBIE.get();
-		if (roll < 44) return (EntityType) ZombieApocalypseAlphaVersionModEntities.TANK_ZOMBIE.get();
-		if (roll < 50) return (EntityType) ZombieApocalypseAlphaVersionModEntities.EXPLODING_ZOMBIE.get();
-		if (roll < 56) return (EntityType) ZombieApocalypseAlphaVersionModEntities.ZOMBIE_WOLF.get();
-		if (roll < 62) return (EntityType) ZombieApocalypseAlphaVersionModEntities.ZOMBIE_CAT.get();
-		if (roll < 67) return (EntityType) ZombieApocalypseAlphaVersionModEntities.ZOMBIE_SPIDER.get();
-		if (roll < 72) return (EntityType) ZombieApocalypseAlphaVersionModEntities.ZOMBIE_CREEPER.get();
-		if (roll < 76) return (EntityType) ZombieApocalypseAlphaVersionModEntities.CITZEN_ZOMBIE.get();
-		if (roll < 81) return (EntityType) ZombieApocalypseAlphaVersionModEntities.ZOMBIE_COZY_GLOW.get();
-		if (roll < 85) return (EntityType) ZombieApocalypseAlphaVersionModEntities.ZOMBIE_CHICKEN.get();
-		if (roll < 89) return (EntityType) ZombieApocalypseAlphaVersionModEntities.ZOMBIE_COW.get();
-		if (roll < 92) return (EntityType) ZombieApocalypseAlphaVersionModEntities.ZOMBIE_FOX.get();
-		if (roll < 95) return (EntityType) ZombieApocalypseAlphaVersionModEntities.ZOMBIE_PIG.get();
-		if (roll < 98) return (EntityType) ZombieApocalypseAlphaVersionModEntities.ZOMBIE_SLIME.get();
-		return (EntityType) ZombieApocalypseAlphaVersionModEntities.ZOMBIE_HEROBRINE.get();
+		if (roll < 28) return ZombieApocalypseAlphaVersionModEntities.FAST_ZOMBIE.get();
+		if (roll < 36) return ZombieApocalypseAlphaVersionModEntities.BRUTE_ZOMBIE.get();
+		if (roll < 44) return ZombieApocalypseAlphaVersionModEntities.TANK_ZOMBIE.get();
+		if (roll < 50) return ZombieApocalypseAlphaVersionModEntities.EXPLODING_ZOMBIE.get();
+		if (roll < 56) return ZombieApocalypseAlphaVersionModEntities.ZOMBIE_WOLF.get();
+		if (roll < 62) return ZombieApocalypseAlphaVersionModEntities.ZOMBIE_CAT.get();
+		if (roll < 67) return ZombieApocalypseAlphaVersionModEntities.ZOMBIE_SPIDER.get();
+		if (roll < 72) return ZombieApocalypseAlphaVersionModEntities.ZOMBIE_CREEPER.get();
+		if (roll < 76) return ZombieApocalypseAlphaVersionModEntities.CITZEN_ZOMBIE.get();
+		if (roll < 81) return ZombieApocalypseAlphaVersionModEntities.ZOMBIE_COZY_GLOW.get();
+		if (roll < 85) return ZombieApocalypseAlphaVersionModEntities.ZOMBIE_CHICKEN.get();
+		if (roll < 89) return ZombieApocalypseAlphaVersionModEntities.ZOMBIE_COW.get();
+		if (roll < 92) return ZombieApocalypseAlphaVersionModEntities.ZOMBIE_FOX.get();
+		if (roll < 95) return ZombieApocalypseAlphaVersionModEntities.ZOMBIE_PIG.get();
+		if (roll < 98) return ZombieApocalypseAlphaVersionModEntities.ZOMBIE_SLIME.get();
+		return ZombieApocalypseAlphaVersionModEntities.ZOMBIE_HEROBRINE.get();
 	}
 
 	private static void healBlossomMobs(ServerLevel level) {
@@ -285,7 +285,7 @@ public class SpecialMoonEffectsHandler {
 	public static void onLivingExperienceDrop(LivingExperienceDropEvent event) {
 		if (SpecialMoonManager.getActiveMoon() != MoonType.BLUE) return;
 		// For example, 3 xp becomes 4.5, which rounds to 5.
-		event.setDroppedExperience(Math.round((float) event.getDroppedExperience() * 1.5F));
+		event.setDroppedExperience(Math.round(event.getDroppedExperience() * 1.5F));
 	}
 
 	private static void grantLuckEffect(ServerLevel level) {
