@@ -76,13 +76,11 @@ public class SpecialMoonCommand {
 				source.sendSuccess(() -> Component.literal("§7No special moon is active."), true);
 				return 1;
 			}
-			long dayTime = level.getDayTime() % 24000L;
 			long currentDay = level.getDayTime() / 24000L;
-			long startDay = currentDay;
 			int nights = 0;
 			MoonType next = null;
 			for (int i = 0; i < 100 && next == null; i++) {
-				next = SpecialMoonManager.moonOnDay(startDay + i);
+				next = SpecialMoonManager.moonOnDay(currentDay + i);
 				nights++;
 			}
 			if (next != null) {

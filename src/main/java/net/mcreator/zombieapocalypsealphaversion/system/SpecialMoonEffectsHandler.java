@@ -275,8 +275,7 @@ public class SpecialMoonEffectsHandler {
 		// rather than the original.
 		for (ItemEntity drop : event.getDrops()) {
 			if (level.random.nextInt(4) == 0) {
-				ItemEntity extra = new ItemEntity(level, drop.getX(), drop.getY(), drop.getZ(), drop.getItem().copy());
-				level.addFreshEntity(extra);
+				level.addFreshEntity(new ItemEntity(level, drop.getX(), drop.getY(), drop.getZ(), drop.getItem().copy()));
 			}
 		}
 	}
@@ -306,9 +305,8 @@ public class SpecialMoonEffectsHandler {
 		BlockEntity be = level.getBlockEntity(pos);
 		if (!(be instanceof ChestBlockEntity) && !(be instanceof TrappedChestBlockEntity) && !(be instanceof BarrelBlockEntity)) return;
 
-		long key = pos.asLong();
 		// add() returns false for a position already blessed today.
-		if (!blessedChests.add(key)) return;
+		if (!blessedChests.add(pos.asLong())) return;
 
 		// The cast holds for the chest, trapped chest and barrel types accepted above.
 		BaseContainerBlockEntity container = (BaseContainerBlockEntity) be;

@@ -194,8 +194,7 @@ public class SpecialMoonManager {
 		if (server != null) {
 			ServerLevel overworld = server.getLevel(Level.OVERWORLD);
 			if (overworld != null) {
-				MoonSavedData data = getData(overworld);
-				data.setDirty();
+				getData(overworld).setDirty();
 			}
 		}
 		syncToAllPlayers(false);
