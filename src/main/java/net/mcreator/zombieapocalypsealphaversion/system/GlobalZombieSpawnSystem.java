@@ -70,7 +70,7 @@ public class GlobalZombieSpawnSystem {
 		tickCounter = 0;
 
 		net.minecraft.server.MinecraftServer server = event.getServer();
-		net.minecraft.server.level.ServerLevel level = server.getLevel(Level.OVERWORLD);
+		ServerLevel level = server.getLevel(Level.OVERWORLD);
 		if (level == null)
 			return;
 		if (level.getDifficulty() == Difficulty.PEACEFUL)
@@ -83,7 +83,7 @@ public class GlobalZombieSpawnSystem {
 
 		// Process each player
 		for (Player player : players) {
-			if (player instanceof net.minecraft.server.level.ServerPlayer sp) {
+			if (player instanceof ServerPlayer sp) {
 				// Each player has a cooldown; when it elapses we try a pack spawn
 				// only if the gates pass (below cap, few zombies in the safe
 				// bubble). Gate-fail retries in 15s instead.
@@ -118,9 +118,9 @@ public class GlobalZombieSpawnSystem {
 		BlockPos playerPos = player.blockPosition();
 		int count = 0;
 		// Subclasses of Zombie, such as husks and drowned, count too.
-		List<net.minecraft.world.entity.Mob> nearby = level.getEntitiesOfClass(
-				net.minecraft.world.entity.Mob.class, new AABB(playerPos).inflate(radius));
-		for (net.minecraft.world.entity.Mob mob : nearby) {
+		List<Mob> nearby = level.getEntitiesOfClass(
+				Mob.class, new AABB(playerPos).inflate(radius));
+		for (Mob mob : nearby) {
 			if (mob instanceof net.minecraft.world.entity.monster.Zombie || isCustomZombie(mob))
 				count++;
 		}
@@ -128,8 +128,8 @@ public class GlobalZombieSpawnSystem {
 	}
 
 	/** Whether the mob is one of the mod's zombie entity types. */
-	private static boolean isCustomZombie(net.minecraft.world.entity.Mob mob) {
-		net.minecraft.world.entity.EntityType<?> type = mob.getType();
+	private static boolean isCustomZombie(Mob mob) {
+		EntityType<?> type = mob.getType();
 		return type == ZombieApocalypseAlphaVersionModEntities.FAST_ZOMBIE.get()
 				|| type == ZombieApocalypseAlphaVersionModEntities.BRUTE_ZOMBIE.get()
 				|| type == ZombieApocalypseAlphaVersionModEntities.TANK_ZOMBIE.get()
@@ -208,7 +208,7 @@ public class GlobalZombieSpawnSystem {
 						return spawned;
 
 					// The cast assumes every picked type creates a Mob. create may return null.
-					net.minecraft.world.entity.Mob mob = (net.minecraft.world.entity.Mob) spawnType.create(level);
+					Mob mob = (Mob) spawnType.create(level);
 					if (mob != null) {
 						mob.setPos(spawnPos.getX() + 0.5, spawnPos.getY(), spawnPos.getZ() + 0.5);
 						// Finalize with natural spawn reason
