@@ -95,7 +95,7 @@ public class GlobalZombieSpawnSystem {
 				int cap = inCity ? MOB_CAP_IN_CITY : MOB_CAP_PER_PLAYER;
 				// The box is a cube around the player's block, not a sphere. At radius 128 it
 				// spans 257 blocks and counts zombies up to about 222 blocks away at its corners.
-				if (countNearbyZombies(level, sp, 128) >= cap || countNearbyZombies(level, sp, SAFE_RADIUS) >= SAFE_RADIUS_CAP) {
+				if (countNearbyZombies(level, sp, MAX_SPAWN_DISTANCE) >= cap || countNearbyZombies(level, sp, SAFE_RADIUS) >= SAFE_RADIUS_CAP) {
 					nextHorde.put(sp.getUUID(), now + HORDE_RETRY);
 					continue;
 				}
