@@ -127,7 +127,7 @@ public class SpecialMoonClientHandler {
 		};
 	}
 
-	// #region Moon tint colours. all FINAL.
+	// #region Moon tint colours.
 	private static final Vector3f BLOOD_COLOR = new Vector3f(1.0F, 0.28F, 0.26F);
 	private static final Vector3f HARVEST_COLOR = new Vector3f(1.0F, 0.72F, 0.26F);
 	private static final Vector3f BLUE_COLOR = new Vector3f(0.42F, 0.58F, 1.0F);
@@ -156,7 +156,7 @@ public class SpecialMoonClientHandler {
 		return new Vector3f(1.0F, 1.0F, 1.0F);
 	}
 
-	// #region Sky hues — dark and saturated. all FINAL.
+	// #region Sky hues — dark and saturated.
 	private static final Vec3 BLOOD_SKY = new Vec3(0.28, 0.015, 0.02);
 	private static final Vec3 HARVEST_SKY = new Vec3(0.24, 0.14, 0.02);
 	private static final Vec3 BLUE_SKY = new Vec3(0.02, 0.06, 0.20);
