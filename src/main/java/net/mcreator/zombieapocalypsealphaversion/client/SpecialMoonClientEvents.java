@@ -38,6 +38,6 @@ public class SpecialMoonClientEvents {
 			return;
 		GuiGraphics graphics = event.getGuiGraphics();
 		int alpha = Math.round(SpecialMoonClientHandler.titleAlpha() * 255.0F) << 24;
-		graphics.drawCenteredString(Minecraft.getInstance().font, SpecialMoonClientHandler.actionbarMessage(SpecialMoonClientHandler.getActiveMoon()), graphics.guiWidth() / 2, graphics.guiHeight() / 3, alpha | 0xFFFFFF);
+		graphics.drawCenteredString(Minecraft.getInstance().font, SpecialMoonClientHandler.titleMessage(SpecialMoonClientHandler.getActiveMoon()), graphics.guiWidth() / 2, graphics.guiHeight() / 3, alpha | 0xFFFFFF);
 	}
 }

@@ -118,7 +118,7 @@ public class SpecialMoonClientHandler {
 		return 1.0F;
 	}
 
-	public static Component actionbarMessage(MoonType type) {
+	public static Component titleMessage(MoonType type) {
 		return switch (type) {
 			case BLOOD -> Component.literal("The blood moon rises...").withStyle(style -> style.withColor(ChatFormatting.DARK_RED).withBold(true));
 			case HARVEST -> Component.literal("The harvest moon rises...").withStyle(style -> style.withColor(ChatFormatting.GOLD).withBold(true));
