@@ -170,7 +170,7 @@ public class SpecialMoonClientHandler {
 			return current;
 		Vec3 old = skyTone(previousMoon);
 		float t = SpecialMoonRenderUtil.smoothstep(switchBlend);
-		return new Vec3(old.x + (current.x - old.x) * t, old.y + (current.y - old.y) * t, old.z + (current.z - old.z) * t);
+		return SpecialMoonRenderUtil.blend(old, current, t);
 	}
 
 	private static Vec3 skyTone(MoonType type) {
@@ -216,7 +216,7 @@ public class SpecialMoonClientHandler {
 			return current;
 		Vec3 old = cloudTone(previousMoon);
 		float t = SpecialMoonRenderUtil.smoothstep(switchBlend);
-		return new Vec3(old.x + (current.x - old.x) * t, old.y + (current.y - old.y) * t, old.z + (current.z - old.z) * t);
+		return SpecialMoonRenderUtil.blend(old, current, t);
 	}
 
 	private static Vec3 cloudTone(MoonType type) {
